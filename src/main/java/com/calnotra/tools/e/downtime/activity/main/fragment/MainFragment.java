@@ -1,0 +1,82 @@
+package com.calnotra.tools.e.downtime.activity.main.fragment;
+
+import android.view.View;
+
+import com.calnotra.tools.e.downtime.R;
+import com.calnotra.tools.e.eflip.view.FlipView;
+
+import app.downtime.DowntimeView;
+import app.downtime.FlipAnimationListener;
+import ui.BaseFragment;
+import util.PathBase;
+
+/**
+ * The presenter is created only in initView, so A, B and x must not run before it or they will
+ * throw on a null presenter.
+ */
+public class MainFragment extends BaseFragment {
+
+    public DowntimeView presenter;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_main;
+    }
+
+    @Override
+    public final void initArgs() {
+
+    }
+
+    @Override
+    public final void initData() {
+
+    }
+
+    @Override
+    public final void initView(View rootView) {
+        presenter = new DowntimeView();
+        presenter.bindViews(rootView);
+        // Reset first, then cancel pending messages, so the view starts in its reset state with
+        // nothing queued.
+        presenter.reset();
+        presenter.cancelMessages();
+    }
+
+    @Override
+    public final void initListener() {
+        PathBase.log(String.valueOf(1));
+        PathBase.log(String.valueOf(1));
+        PathBase.log(String.valueOf(2));
+        PathBase.log(String.valueOf(1));
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+    }
+
+    @Override
+    public final void B() {
+        D = true;
+        presenter.reset();
+        presenter.updateEncourageTips();
+    }
+
+    @Override
+    public final void A() {
+        D = true;
+        presenter.cancelMessages();
+    }
+
+    @Override
+    public final void x() {
+        D = true;
+        DowntimeView downtime = presenter;
+        FlipView flip = downtime.secondOnesView;
+        FlipAnimationListener listener = downtime.flipListener;
+        // Detaches the flip listener from the seconds-ones animator, so later flips of that digit
+        // no longer reach it.
+        flip.animator.removeListener(listener);
+    }
+}
