@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x_2;
-
 import app.downtime.DowntimeView;
 import app.downtime.TimerListener;
 
@@ -31,12 +28,11 @@ public class CountUpFragment extends ChronometerBase implements TimerListener {
     public final void initView(View view) {
         // The buttons come from the hosting ChronometerActivity. This fragment only toggles their
         // visibility.
-        x_2 host = this.t;
-        ChronometerActivity activity = (ChronometerActivity) (host == null ? null : (FragmentActivity) host.c0);
+        ChronometerActivity activity = (ChronometerActivity) getActivity();
         setTextViews(
                 activity.startButton,
-                activity.pauseButton,
                 activity.continueButton,
+                activity.pauseButton,
                 activity.resetButton);
 
         timer.bindViews(view);
@@ -72,26 +68,26 @@ public class CountUpFragment extends ChronometerBase implements TimerListener {
             //暂停计时：记录暂停时间
             TimerListener listener = timer.timerListener;
             if (listener != null) {
-                listener.onPause();
+                listener.onTimerPause();
             }
             // Pause and reset clear handler messages with code 12. CountdownFragment uses 13.
-            timer.handler.removeMessages(12);
+            timer.timerHandler.removeMessages(12);
             // The wall-clock pause time is what getRecordedTime returns.
             timer.positivePause = System.currentTimeMillis();
             // Lets the screen turn off while paused.
-            timer.contentView.setKeepScreenOn(false);
+            timer.encourageTipsView.setKeepScreenOn(false);
         } else if (view.getId() == R.id.tv_test_reset) {
             //重置计时：清零
             TimerListener listener = timer.timerListener;
             if (listener != null) {
                 listener.onReset();
             }
-            timer.handler.removeMessages(12);
+            timer.timerHandler.removeMessages(12);
             // Both times are zeroed and the display is cleared, unlike the countdown, which shows
             // its total.
             timer.positiveStart = 0L;
             timer.positivePause = 0L;
-            timer.clearTime();
+            timer.startPositiveTicks();
         }
     }
 
@@ -105,7 +101,7 @@ public class CountUpFragment extends ChronometerBase implements TimerListener {
     }
 
     @Override
-    public final void onPause() {
+    public final void onTimerPause() {
         //显示：暂停、重制
         startText.setVisibility(View.GONE);
         pauseText.setVisibility(View.VISIBLE);
@@ -121,60 +117,60 @@ public class CountUpFragment extends ChronometerBase implements TimerListener {
     }
 
     /**
-     * Both onResume and onStart leave only Continue visible.
+     * Both onTimerResume and onTimerStart leave only the pause button (continueText) visible.
      */
     @Override
+    public final void onTimerResume() {
+        //显示：继续
+        startText.setVisibility(View.GONE);
+        pauseText.setVisibility(View.GONE);
+        continueText.setVisibility(View.VISIBLE);
+        resetText.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onTimerStart() {
+        //显示：继续
+        startText.setVisibility(View.GONE);
+        pauseText.setVisibility(View.GONE);
+        continueText.setVisibility(View.VISIBLE);
+        resetText.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onPause() {
+        // onPause, onResume and onDestroyView each call the super method before acting on the timer.
+        super.onPause();
+        timer.cancelMessages();
+    }
+
+    @Override
     public final void onResume() {
-        //显示：继续
-        startText.setVisibility(View.GONE);
-        pauseText.setVisibility(View.GONE);
-        continueText.setVisibility(View.VISIBLE);
-        resetText.setVisibility(View.GONE);
-    }
-
-    @Override
-    public final void onStart() {
-        //显示：继续
-        startText.setVisibility(View.GONE);
-        pauseText.setVisibility(View.GONE);
-        continueText.setVisibility(View.VISIBLE);
-        resetText.setVisibility(View.GONE);
-    }
-
-    @Override
-    public final void A() {
-        // A, B and x each set D before acting on the timer.
-        D = true;
-        timer.stopTicking();
-    }
-
-    @Override
-    public final void B() {
-        D = true;
+        super.onResume();
         // Restarts the stopwatch before ticking resumes.
         timer.startStopwatch();
-        timer.resumeTicking();
+        timer.updateEncourageTips();
     }
 
     @Override
-    public final void x() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         //Remove the flip animation listener
-        timer.flipView.flipAnimator.removeListener(timer.flipListener);
+        timer.secondOnesView.flipAnimator.removeListener(timer.flipListener);
     }
 
     /**
-     * Writes the timer state into the outgoing bundle. v() keeps the incoming one for
+     * Writes the timer state into the outgoing bundle. onCreate keeps the incoming one for
      * initListener.
      */
     @Override
-    public final void C(Bundle state) {
+    public final void onSaveInstanceState(Bundle state) {
         timer.saveState(state);
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         savedState = savedInstanceState;
     }
 

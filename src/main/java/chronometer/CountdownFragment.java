@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x_2;
-
 import app.downtime.DowntimeView;
 import app.downtime.TimerListener;
 
@@ -31,12 +28,11 @@ public class CountdownFragment extends ChronometerBase implements TimerListener 
     public final void initView(View view) {
         // The four buttons belong to the hosting ChronometerActivity. This fragment only switches
         // their visibility.
-        x_2 host = this.t;
-        ChronometerActivity activity = (ChronometerActivity) (host == null ? null : (FragmentActivity) host.c0);
+        ChronometerActivity activity = (ChronometerActivity) getActivity();
         setTextViews(
                 activity.startButton,
-                activity.pauseButton,
                 activity.continueButton,
+                activity.pauseButton,
                 activity.resetButton);
 
         timer.bindViews(view);
@@ -45,7 +41,7 @@ public class CountdownFragment extends ChronometerBase implements TimerListener 
     @Override
     public final void initListener() {
         // State is restored before the listener is set and the countdown starts, so startCountdown
-        // works from the restored times. savedState is whatever v() last stored.
+        // works from the restored times. savedState is whatever onCreate last stored.
         timer.restoreState(savedState);
         //Bind the callback
         timer.timerListener = this;
@@ -72,70 +68,70 @@ public class CountdownFragment extends ChronometerBase implements TimerListener 
             //暂停倒计时：记录暂停时间
             TimerListener listener = timer.timerListener;
             if (listener != null) {
-                listener.onPause();
+                listener.onTimerPause();
             }
             // Pause and reset clear handler messages with code 13. CountUpFragment clears 12
             // instead.
-            timer.handler.removeMessages(13);
+            timer.timerHandler.removeMessages(13);
             // The wall-clock pause time is what getRecordedTime returns.
             timer.countdownPause = System.currentTimeMillis();
             // Lets the screen turn off while paused.
-            timer.contentView.setKeepScreenOn(false);
+            timer.encourageTipsView.setKeepScreenOn(false);
         } else if (view.getId() == R.id.tv_test_reset) {
             //重置倒计时：清零并显示总时长
             TimerListener listener = timer.timerListener;
             if (listener != null) {
                 listener.onReset();
             }
-            timer.handler.removeMessages(13);
-            // Both times are zeroed, and the display then shows the full countdownTotal.
+            timer.timerHandler.removeMessages(13);
+            // Both times are zeroed, and the display then shows the full countdownLength.
             timer.countdownEnd = 0L;
             timer.countdownPause = 0L;
-            timer.showTime(timer.countdownTotal);
+            timer.startCountdownTicks(timer.countdownLength);
         }
     }
 
     /**
-     * Both onResume and onStart leave only Continue visible.
+     * Both onTimerResume and onTimerStart leave only the pause button (continueText) visible.
      */
     @Override
+    public final void onTimerResume() {
+        //显示：继续
+        startText.setVisibility(View.GONE);
+        pauseText.setVisibility(View.GONE);
+        continueText.setVisibility(View.VISIBLE);
+        resetText.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onTimerStart() {
+        //显示：继续
+        startText.setVisibility(View.GONE);
+        pauseText.setVisibility(View.GONE);
+        continueText.setVisibility(View.VISIBLE);
+        resetText.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onPause() {
+        // onPause, onResume and onDestroyView each call the super method before acting on the timer.
+        super.onPause();
+        timer.cancelMessages();
+    }
+
+    @Override
     public final void onResume() {
-        //显示：继续
-        startText.setVisibility(View.GONE);
-        pauseText.setVisibility(View.GONE);
-        continueText.setVisibility(View.VISIBLE);
-        resetText.setVisibility(View.GONE);
-    }
-
-    @Override
-    public final void onStart() {
-        //显示：继续
-        startText.setVisibility(View.GONE);
-        pauseText.setVisibility(View.GONE);
-        continueText.setVisibility(View.VISIBLE);
-        resetText.setVisibility(View.GONE);
-    }
-
-    @Override
-    public final void A() {
-        // A, B and x each set D before acting on the timer.
-        D = true;
-        timer.stopTicking();
-    }
-
-    @Override
-    public final void B() {
-        D = true;
+        super.onResume();
         // Restarts the countdown before ticking resumes.
         timer.startCountdown();
-        timer.resumeTicking();
+        timer.updateEncourageTips();
     }
 
     @Override
-    public final void x() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         //Remove the flip animation listener
-        timer.flipView.flipAnimator.removeListener(timer.flipListener);
+        timer.secondOnesView.flipAnimator.removeListener(timer.flipListener);
     }
 
     @Override
@@ -148,7 +144,7 @@ public class CountdownFragment extends ChronometerBase implements TimerListener 
     }
 
     @Override
-    public final void onPause() {
+    public final void onTimerPause() {
         //显示：暂停、重制
         startText.setVisibility(View.GONE);
         pauseText.setVisibility(View.VISIBLE);
@@ -166,17 +162,17 @@ public class CountdownFragment extends ChronometerBase implements TimerListener 
     }
 
     /**
-     * Writes the timer state into the outgoing bundle. v() keeps the incoming one for
+     * Writes the timer state into the outgoing bundle. onCreate keeps the incoming one for
      * initListener.
      */
     @Override
-    public final void C(Bundle state) {
+    public final void onSaveInstanceState(Bundle state) {
         timer.saveState(state);
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         savedState = savedInstanceState;
     }
 

@@ -5,28 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.x_2;
 
 /**
  * 名称:BaseFragment
  */
 @SuppressWarnings("ALL")
-public abstract class BaseFragment extends u_2 implements View.OnClickListener {
+public abstract class BaseFragment extends Fragment implements View.OnClickListener {
 
     /**
-     * Set only in w, so it stays null until the view is created.
+     * Set only in onCreateView, so it stays null until the view is created.
      */
     public View rootView;
 
     // 创建根布局并依次完成初始化
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup collection, Bundle savedInstanceState) {
-        x_2 t = this.t;
-        if (t != null) {
-            FragmentActivity context = (FragmentActivity) t.c0;
-        }
+    public final View onCreateView(LayoutInflater inflater, ViewGroup collection, Bundle savedInstanceState) {
+        FragmentActivity context = getActivity();
         //contentView
         rootView = inflater.inflate(getLayoutId(), collection, false);
         // Arguments come first, views next, listeners once views exist, and data last so it can

@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import lunar.LunarDate;
-import prefs.FlipUtils;
+import util.PathBase;
 
 /**时间视图.
  * 翻页数字时钟,支持时钟、正计时、倒计时三种模式
@@ -315,11 +315,11 @@ public final class DowntimeView implements View.OnClickListener {
         startTicking();
 
         // 获取设定的倒计时时长的 时、分、秒
-        int hour = FlipUtils.getInt(0, context, "COUNTDOWN_LENGTH_HOUR");
+        int hour = PathBase.getInt(0, context, "COUNTDOWN_LENGTH_HOUR");
         // Defaults are 0 h, 1 min and 0 s, i.e. 60,000 ms. The 1000L factors keep the sums in long
         // arithmetic.
-        int minute = FlipUtils.getInt(1, context, "COUNTDOWN_LENGTH_MINUTE");
-        int seconds = FlipUtils.getInt(0, context, "COUNTDOWN_LENGTH_SECONDS");
+        int minute = PathBase.getInt(1, context, "COUNTDOWN_LENGTH_MINUTE");
+        int seconds = PathBase.getInt(0, context, "COUNTDOWN_LENGTH_SECONDS");
 
         // 转换为毫秒
         countdownLength = 1000L * hour * 60 * 60 + 1000L * minute * 60L + 1000L * seconds;
@@ -330,7 +330,7 @@ public final class DowntimeView implements View.OnClickListener {
             // tick is scheduled.
             if (countdownPause != 0) {
                 if (timerListener != null) {
-                    timerListener.onPause();
+                    timerListener.onTimerPause();
                 }
                 // 显示当前倒计时时间
                 long countdownTime = countdownEnd - countdownPause;
@@ -339,7 +339,7 @@ public final class DowntimeView implements View.OnClickListener {
             } else {
                 // 倒计时继续,剩余时间为到结束时刻的间隔
                 if (timerListener != null) {
-                    timerListener.onStart();
+                    timerListener.onTimerStart();
                 }
                 // 倒计时启动
                 startCountdownTicks(countdownEnd - System.currentTimeMillis());
@@ -369,7 +369,7 @@ public final class DowntimeView implements View.OnClickListener {
             if (positivePause != 0) {
                 // 显示当前计时暂停
                 if (timerListener != null) {
-                    timerListener.onPause();
+                    timerListener.onTimerPause();
                 }
                 long positiveTime = positivePause - positiveStart;
                 showPositiveTime(positiveTime);
@@ -378,7 +378,7 @@ public final class DowntimeView implements View.OnClickListener {
             } else {
                 // 计时继续
                 if (timerListener != null) {
-                    timerListener.onStart();
+                    timerListener.onTimerStart();
                 }
             }
         } else {
@@ -403,10 +403,10 @@ public final class DowntimeView implements View.OnClickListener {
 
     // 更新鼓励语,未设置时使用默认鼓励语
     public void updateEncourageTips() {
-        if (TextUtils.isEmpty(FlipUtils.getEncourageTips(context))) {
+        if (TextUtils.isEmpty(PathBase.getEncourageTips(context))) {
             encourageTipsView.setText(R.string.basic_default_encourage_tips);
         } else {
-            encourageTipsView.setText(FlipUtils.getEncourageTips(context));
+            encourageTipsView.setText(PathBase.getEncourageTips(context));
         }
     }
     
@@ -530,14 +530,14 @@ public final class DowntimeView implements View.OnClickListener {
         // startCountdown.
         if (countdownPause > 0) {
             if (timerListener != null) {
-                timerListener.onResume();
+                timerListener.onTimerResume();
             }
             // 恢复计时
             countdownEnd += System.currentTimeMillis() - countdownPause;
             countdownPause = 0;
         } else {
             if (timerListener != null) {
-                timerListener.onStart();
+                timerListener.onTimerStart();
             }
             // 计算结束时刻
             countdownEnd = System.currentTimeMillis() + countdownLength;
@@ -555,14 +555,14 @@ public final class DowntimeView implements View.OnClickListener {
         // as elapsed.
         if (positivePause > 0) {
             if (timerListener != null) {
-                timerListener.onResume();
+                timerListener.onTimerResume();
             }
             // 恢复计时
             positiveStart += System.currentTimeMillis() - positivePause;
             positivePause = 0;
         } else {
             if (timerListener != null) {
-                timerListener.onStart();
+                timerListener.onTimerStart();
             }
             // 新的开始
             positiveStart = System.currentTimeMillis();

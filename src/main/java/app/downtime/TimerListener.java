@@ -5,11 +5,11 @@ package app.downtime;
  */
 public interface TimerListener {
     // 开始计时
-    void onStart();
+    void onTimerStart();
     // 暂停
-    void onPause();
+    void onTimerPause();
     // 继续计时
-    void onResume();
+    void onTimerResume();
     // 倒计时结束
     void onFinish();
     // 数据重置 (倒计时或正计时尚未启动)

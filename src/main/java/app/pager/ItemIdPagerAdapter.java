@@ -1,5 +1,6 @@
 package app.pager;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -19,6 +20,11 @@ public final class ItemIdPagerAdapter extends FragmentStateAdapter {
         super(activity);
         this.items = items;
         this.itemIds = itemIds;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.items.get(position);
     }
 
     @Override

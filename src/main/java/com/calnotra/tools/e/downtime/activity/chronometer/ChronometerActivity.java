@@ -34,7 +34,6 @@ import tabs.TabMediator;
 import tabs.TabPageChangeCallback;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 计时测量
@@ -113,7 +112,7 @@ public class ChronometerActivity extends BaseActivity implements ToolsHideListen
         // run after destroy.
         toolsState.handler.removeMessages(11);
         // 移除页面切换回调
-        ((List) viewPager.d.b).remove(pageChangeCallback);
+        viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
     }
 
     @Override
@@ -184,19 +183,16 @@ public class ChronometerActivity extends BaseActivity implements ToolsHideListen
         // Marked attached only after both checks pass.
         mediator.attached = true;
         TabPageChangeCallback tabPageChangeCallback = new TabPageChangeCallback(tabLayout);
-        ((List) viewPager.d.b).add(tabPageChangeCallback);
+        viewPager.registerOnPageChangeCallback(tabPageChangeCallback);
         PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(viewPager, true);
-        ArrayList selectedListeners = tabLayout.I;
         // Added only if absent, so a tab selection does not switch the page twice.
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         a1_2 adapterObserver = new a1_2(2, mediator);
-        mediator.adapter.a.registerObserver(adapterObserver);
+        mediator.adapter.registerAdapterDataObserver(adapterObserver);
         // Tabs are built after the adapter observer is registered, then the tab for the current
         // page is selected.
         mediator.populateTabs();
-        tabLayout.k(viewPager.getCurrentItem(), 0.0F, true, true);
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
     }
 
     @Override
@@ -206,7 +202,7 @@ public class ChronometerActivity extends BaseActivity implements ToolsHideListen
         settingsTool.setOnClickListener(this);
         // Registered before the initial page is set, so it is in place for that selection.
         pageChangeCallback = new b_2(this);
-        ((List) viewPager.d.b).add(pageChangeCallback);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
         viewPager.setCurrentItem(DEFAULT_PAGE);
     }

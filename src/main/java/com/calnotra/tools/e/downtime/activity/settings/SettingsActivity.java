@@ -25,6 +25,11 @@ import util.PathBase;
  * Settings
  */
 public class SettingsActivity extends BaseActivity implements ViewClickListener {
+    /**
+     * The privacy page, opened from this screen and from the clock screen's first-run dialog.
+     */
+    public static final String PRIVACY_URL = "http://privacy-host.example/app/eclock/privacy/privacy.html";
+
     public ImageView backButton;
     public TextView developEntry;
     public View developModuleView;
@@ -114,7 +119,7 @@ public class SettingsActivity extends BaseActivity implements ViewClickListener 
         } else if (viewId == R.id.rl_item_privacy) { // privacy
             Intent intent = new Intent(SettingsActivity.this, WebActivity.class);
             intent.putExtra("title", getString(R.string.settings_item_privacy));
-            intent.putExtra("url", "http://privacy-host.example/app/eclock/privacy/privacy.html");
+            intent.putExtra("url", PRIVACY_URL);
             startActivity(intent);
         } else if (viewId == R.id.rl_item_icp) { // icp beian
             Uri uri = Uri.parse("https://beian.miit.gov.cn");

@@ -11,8 +11,8 @@ import ui.BaseFragment;
 import util.PathBase;
 
 /**
- * The presenter is created only in initView, so A, B and x must not run before it or they will
- * throw on a null presenter.
+ * The presenter is created only in initView, so onPause, onResume and onDestroyView must not run
+ * before it or they will throw on a null presenter.
  */
 public class MainFragment extends BaseFragment {
 
@@ -57,26 +57,26 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    public final void B() {
-        D = true;
+    public final void onResume() {
+        super.onResume();
         presenter.reset();
         presenter.updateEncourageTips();
     }
 
     @Override
-    public final void A() {
-        D = true;
+    public final void onPause() {
+        super.onPause();
         presenter.cancelMessages();
     }
 
     @Override
-    public final void x() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         DowntimeView downtime = presenter;
         FlipView flip = downtime.secondOnesView;
         FlipAnimationListener listener = downtime.flipListener;
         // Detaches the flip listener from the seconds-ones animator, so later flips of that digit
         // no longer reach it.
-        flip.animator.removeListener(listener);
+        flip.flipAnimator.removeListener(listener);
     }
 }

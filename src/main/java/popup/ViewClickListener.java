@@ -1,0 +1,8 @@
+package popup;
+
+/**
+ * Told by CountdownPopup when a new countdown length is confirmed.
+ */
+public interface ViewClickListener {
+    void refreshCountdownText();
+}
