@@ -1,0 +1,5 @@
+package drawable;
+
+// The shape's model, shared by ShapeState copies.
+public class ShapeModel {
+}

@@ -1,0 +1,5 @@
+package style;
+
+// The shape's style, shared by ShapeState copies.
+public class ShapeStyle {
+}
