@@ -1,0 +1,81 @@
+package com.google.android.material.slider;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A slider with one thumb per value, each between valueFrom (F) and valueTo (G).
+ */
+public class c_2 extends View {
+
+    /** valueFrom */
+    public float F;
+    /** valueTo */
+    public float G;
+    /** The step size, 0 when unset. */
+    public float K;
+
+    private final ArrayList<Float> values = new ArrayList<>();
+    private final Rect hotspot = new Rect();
+    private int changedIdx;
+
+    public c_2(Context context) {
+        super(context);
+    }
+
+    /** The thumbs' values in order; the live list. */
+    public List<Float> getValues() {
+        return values;
+    }
+
+    public float getValueFrom() {
+        return F;
+    }
+
+    public float getValueTo() {
+        return G;
+    }
+
+    /** True when laid out right-to-left, where valueFrom is at the right end. */
+    public boolean h() {
+        return getLayoutDirection() == LAYOUT_DIRECTION_RTL;
+    }
+
+    /** The bounds of a thumb: a square as high as the view, centred at its value on the padded width. */
+    public void t(int idx, Rect bounds) {
+        float fraction = (values.get(idx) - F) / (G - F);
+        if (h()) {
+            fraction = 1 - fraction;
+        }
+        int x = getPaddingLeft() + (int) (fraction * (getWidth() - getPaddingLeft() - getPaddingRight()));
+        int radius = getHeight() / 2;
+        bounds.set(x - radius, 0, x + radius, getHeight());
+    }
+
+    /** Sets a thumb's value, kept between its neighbours; false when that leaves it unchanged. */
+    public boolean r(float value, int idx) {
+        float lower = idx > 0 ? values.get(idx - 1) : F;
+        float upper = idx < values.size() - 1 ? values.get(idx + 1) : G;
+        value = Math.max(lower, Math.min(upper, value));
+        if (value == values.get(idx)) {
+            return false;
+        }
+        values.set(idx, value);
+        changedIdx = idx;
+        return true;
+    }
+
+    /** After a change: moves the background's hotspot (its ripple) onto the changed thumb. */
+    public void u() {
+        Drawable background = getBackground();
+        if (background != null) {
+            t(changedIdx, hotspot);
+            background.setHotspotBounds(hotspot.left, hotspot.top, hotspot.right, hotspot.bottom);
+        }
+    }
+}
