@@ -43,7 +43,7 @@ public final class ResultAdapter extends PathBase {
 			}
 			default:
 				// The intent may be null here; it is wrapped as given.
-				return new ActivityResult(intent, resultCode);
+				return new ActivityResult(resultCode, intent);
 		}
 	}
 
