@@ -10,7 +10,7 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import com.google.android.material.R$styleable;
+import com.google.android.material.R;
 
 import res.FontResources;
 
@@ -40,34 +40,35 @@ public final class TextAppearance {
     public TextAppearance(Context context, int styleResId) {
         super();
         fontResolved = false;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, R$styleable.TextAppearance);
-        this.textSize = obtainStyledAttributes.getDimension(R$styleable.TextAppearance_android_textSize, 0.0f);
-        this.textColor = PathBase.getColorStateList(context, obtainStyledAttributes, R$styleable.TextAppearance_android_textColor);
-        PathBase.getColorStateList(context, obtainStyledAttributes, R$styleable.TextAppearance_android_textColorHint);
-        PathBase.getColorStateList(context, obtainStyledAttributes, R$styleable.TextAppearance_android_textColorLink);
-        this.textStyle = obtainStyledAttributes.getInt(R$styleable.TextAppearance_android_textStyle, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, R.styleable.TextAppearance);
+        this.textSize = obtainStyledAttributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
+        this.textColor = PathBase.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColor);
+        PathBase.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColorHint);
+        PathBase.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = obtainStyledAttributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         // Defaults to index 1, which `ensureFallbackTypeface` maps to `SANS_SERIF`.
-        this.typefaceIndex = obtainStyledAttributes.getInt(R$styleable.TextAppearance_android_typeface, 1);
-        int fontFamilyIndex = R$styleable.TextAppearance_fontFamily;
-        int androidFontFamilyIndex = R$styleable.TextAppearance_android_fontFamily;
+        this.typefaceIndex = obtainStyledAttributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        int fontFamilyIndex = R.styleable.TextAppearance_fontFamily;
+        int androidFontFamilyIndex = R.styleable.TextAppearance_android_fontFamily;
         // The non-android `fontFamily` wins. `android:fontFamily` is read only when it is absent.
         if (!obtainStyledAttributes.hasValue(fontFamilyIndex)) {
             fontFamilyIndex = androidFontFamilyIndex;
         }
         this.fontId = obtainStyledAttributes.getResourceId(fontFamilyIndex, 0);
         this.fontFamily = obtainStyledAttributes.getString(fontFamilyIndex);
-        obtainStyledAttributes.getBoolean(R$styleable.TextAppearance_textAllCaps, false);
-        this.shadowColor = PathBase.getColorStateList(context, obtainStyledAttributes, R$styleable.TextAppearance_android_shadowColor);
-        this.shadowDx = obtainStyledAttributes.getFloat(R$styleable.TextAppearance_android_shadowDx, 0.0f);
-        this.shadowDy = obtainStyledAttributes.getFloat(R$styleable.TextAppearance_android_shadowDy, 0.0f);
-        this.shadowRadius = obtainStyledAttributes.getFloat(R$styleable.TextAppearance_android_shadowRadius, 0.0f);
+        obtainStyledAttributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = PathBase.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
+        this.shadowDy = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
+        this.shadowRadius = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
         obtainStyledAttributes.recycle();
         // Letter spacing is read only on API 21 and up, the same guard `applyTypefaceToPaint` uses
         // before setting it.
         if (Build.VERSION.SDK_INT >= 21) {
-            TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(styleResId, R$styleable.MaterialTextAppearance);
-            this.hasLetterSpacing = obtainStyledAttributes2.hasValue(R$styleable.MaterialTextAppearance_android_letterSpacing);
-            this.letterSpacing = obtainStyledAttributes2.getFloat(R$styleable.MaterialTextAppearance_android_letterSpacing, 0.0f);
+            // material 1.2's MaterialTextAppearance has no android:letterSpacing, so it is read alone.
+            TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(styleResId, new int[] {android.R.attr.letterSpacing});
+            this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
+            this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
             obtainStyledAttributes2.recycle();
         } else {
             this.hasLetterSpacing = false;

@@ -1,0 +1,5 @@
+package app.textfont;
+
+/** What a PendingTypefaceCallback hands its typeface to. */
+public interface TypefaceApplier {
+}
