@@ -22,6 +22,12 @@ public class ResourceIdsTest {
     public void trackedIdsMatchTheResourceTable() {
         assertEquals(R.anim.popup_window_enter, idOf("popup_window_enter", "anim"));
         assertEquals(R.color.black, idOf("black", "color"));
+        assertEquals(R.dimen.default_clock_text_size, idOf("default_clock_text_size", "dimen"));
+        assertEquals(R.drawable.icon_back, idOf("icon_back", "drawable"));
+        assertEquals(R.id.tv_encourage_tips, idOf("tv_encourage_tips", "id"));
+        assertEquals(R.integer.duration_main_tools_anim, idOf("duration_main_tools_anim", "integer"));
+        assertEquals(R.layout.activity_main, idOf("activity_main", "layout"));
+        assertEquals(R.layout.fragment_chronometer_countdown, idOf("fragment_chronometer_countdown", "layout"));
         assertEquals(R.mipmap.ic_launcher, idOf("ic_launcher", "mipmap"));
         assertEquals(R.string.app_name, idOf("app_name", "string"));
         assertEquals(R.style.Theme_EClock, idOf("Theme.EClock", "style"));
