@@ -3,7 +3,6 @@ package com.calnotra.tools.e.downtime.activity;
 import static com.calnotra.tools.e.downtime.activity.Screens.digits;
 import static com.calnotra.tools.e.downtime.activity.Screens.idle;
 import static com.calnotra.tools.e.downtime.activity.Screens.open;
-import static com.calnotra.tools.e.downtime.activity.Screens.pass;
 import static com.calnotra.tools.e.downtime.activity.Screens.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,10 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import chronometer.CountUpFragment;
 import chronometer.CountdownFragment;
 
+// The timers read the wall clock: instrumented, they read Robolectric's clock, which idle() moves.
+@Config(instrumentedPackages = {"app.downtime", "chronometer"})
 @RunWith(RobolectricTestRunner.class)
 public class ChronometerActivityTest {
 
@@ -56,7 +58,7 @@ public class ChronometerActivityTest {
     }
 
     @Test
-    public void stopwatchStartsPausesContinuesAndResets() throws InterruptedException {
+    public void stopwatchStartsPausesContinuesAndResets() {
         ActivityController<ChronometerActivity> controller = openChronometer();
         ChronometerActivity activity = controller.get();
         CountUpFragment page = (CountUpFragment) activity.pages.get(0);
@@ -65,18 +67,18 @@ public class ChronometerActivityTest {
 
         activity.startButton.performClick();
         assertEquals("0100", buttons(activity));
-        pass(1100);
+        idle(1100);
         assertEquals("000001", digits(page.timer));
 
         activity.pauseButton.performClick();
         assertEquals("0011", buttons(activity));
-        pass(2100);
+        idle(2100);
         assertEquals("000001", digits(page.timer));
 
         // continue leaves the paused time out
         activity.continueButton.performClick();
         assertEquals("0100", buttons(activity));
-        pass(1000);
+        idle(1000);
         assertEquals("000002", digits(page.timer));
 
         long start = page.timer.positiveStart;
@@ -93,7 +95,7 @@ public class ChronometerActivityTest {
     }
 
     @Test
-    public void countdownRunsFromTheSetLengthToZero() throws InterruptedException {
+    public void countdownRunsFromTheSetLengthToZero() {
         Screens.saveCountdownLength(0, 0, 2);
         ChronometerActivity activity = openChronometer().get();
         activity.tabLayout.getTabAt(1).select();
@@ -107,11 +109,11 @@ public class ChronometerActivityTest {
         assertEquals("000001", digits(page.timer));
         activity.pauseButton.performClick();
         assertEquals("0011", buttons(activity));
-        pass(1500);
+        idle(1500);
         assertEquals("000001", digits(page.timer));
         activity.continueButton.performClick();
 
-        pass(2100);
+        idle(2100);
         assertEquals("0001", buttons(activity));
         activity.resetButton.performClick();
         assertEquals("000002", digits(page.timer));

@@ -39,12 +39,6 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Lets real time pass too, as the timers read the wall clock. */
-    static void pass(long millis) throws InterruptedException {
-        Thread.sleep(millis);
-        idle(millis);
-    }
-
     /** The six shown digits. */
     static String digits(DowntimeView view) {
         return "" + view.hourTensOriginal.getText() + view.hourOnesOriginal.getText()
