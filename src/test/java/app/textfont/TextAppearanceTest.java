@@ -10,9 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.text.TextPaint;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.google.android.material.R;
@@ -80,6 +83,22 @@ public class TextAppearanceTest {
         body.fetchFont(context, caller);
         assertSame(body.typeface, caller.font);
         assertTrue(caller.fromCache);
+
+        // A font resource that the resources lack fails with reason 1.
+        Resources lacking = new Resources(context.getAssets(), null, null) {
+            @Override
+            public void getValue(int id, TypedValue value, boolean resolveRefs) {
+                throw new NotFoundException("no font " + id);
+            }
+        };
+        Caller missing = new Caller();
+        new TextAppearance(context, android.R.style.TextAppearance_Material_Body1).fetchFont(new ContextWrapper(context) {
+            @Override
+            public Resources getResources() {
+                return lacking;
+            }
+        }, missing);
+        assertEquals(Integer.valueOf(1), missing.failure);
 
         // A font that ResourcesCompat loaded is styled, painted, then handed to the caller.
         TextAppearance bold = new TextAppearance(context, boldStyle);
