@@ -2,7 +2,6 @@ package com.google.android.material.slider;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -21,8 +20,6 @@ public class c_2 extends View {
     public float K;
 
     private final ArrayList<Float> values = new ArrayList<>();
-    private final Rect hotspot = new Rect();
-    private int changedIdx;
 
     public c_2(Context context) {
         super(context);
@@ -66,16 +63,11 @@ public class c_2 extends View {
             return false;
         }
         values.set(idx, value);
-        changedIdx = idx;
         return true;
     }
 
-    /** After a change: moves the background's hotspot (its ripple) onto the changed thumb. */
+    /** After a change: draws the slider again. */
     public void u() {
-        Drawable background = getBackground();
-        if (background != null) {
-            t(changedIdx, hotspot);
-            background.setHotspotBounds(hotspot.left, hotspot.top, hotspot.right, hotspot.bottom);
-        }
+        invalidate();
     }
 }
