@@ -197,7 +197,6 @@ public final class DowntimeView implements View.OnClickListener {
         while (tempHour >= 100) {
             // Keeps hours to two digits by dropping whole hundreds: 123 hours shows as 23.
             tempHour = tempHour - 100;
-            positiveStart = positiveStart + 100 * 60 * 60 * 1000;
         }
 
         /*时中的十位与个位*/

@@ -137,6 +137,9 @@ public class MainActivityTest {
         // back only dismisses it
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // a pause and resume while it shows keeps the one dialog
+        controller.pause().resume();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
         dialog.onBackPressed();
         assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());

@@ -58,6 +58,10 @@ public class MainActivity extends BaseActivity implements ToolsHideListener {
      * 工具状态
      */
     public ToolsVisibilityController toolsState;
+    /**
+     * 隐私协议弹窗,仍显示时恢复页面不再新建
+     */
+    public Dialog privacyDialog;
 
     public static final int DEFAULT_PAGE = 0;
 
@@ -95,7 +99,8 @@ public class MainActivity extends BaseActivity implements ToolsHideListener {
         }
 
         // 显示隐私协议
-        if (hostActivity.getSharedPreferences("EClock", Context.MODE_PRIVATE).getBoolean("FIRST_PRIVACY_AGREEMENT", true)) {
+        if (hostActivity.getSharedPreferences("EClock", Context.MODE_PRIVATE).getBoolean("FIRST_PRIVACY_AGREEMENT", true)
+                && (privacyDialog == null || !privacyDialog.isShowing())) {
             Context context = hostActivity;
             String title = getString(R.string.privacy_tips);
             String message = getString(R.string.privacy_tips_detail);
@@ -141,6 +146,7 @@ public class MainActivity extends BaseActivity implements ToolsHideListener {
             dialog.setOnDismissListener(dismissListener);
             dialog.setOnShowListener(showListener);
             dialog.show();
+            privacyDialog = dialog;
         }
     }
 
