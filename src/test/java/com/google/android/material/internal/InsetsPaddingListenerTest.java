@@ -8,46 +8,34 @@ import android.view.View;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.recyclerview.widget.n0_2;
-
-import com.google.android.material.bottomappbar.b_2;
-
-import insets.WindowInsetsInfo;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class x_2Test {
+public class InsetsPaddingListenerTest {
 
-    private static WindowInsetsInfo insets() {
-        return new WindowInsetsInfo(new WindowInsetsCompat.Builder()
-                .setSystemWindowInsets(Insets.of(1, 2, 3, 4)).build());
+    private static WindowInsetsCompat insets() {
+        return new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(1, 2, 3, 4)).build();
     }
 
-    private static n0_2 padding() {
-        n0_2 p = new n0_2();
-        p.a = 10;
-        p.b = 20;
-        p.c = 30;
-        p.d = 40;
-        return p;
+    private static ViewUtils.RelativePadding padding() {
+        return new ViewUtils.RelativePadding(10, 20, 30, 40);
     }
 
     @Test
     public void addsChosenInsetsToPaddingAndReturnsInsets() {
         View v = new View(RuntimeEnvironment.getApplication());
-        WindowInsetsInfo in = insets();
-        assertSame(in, new x_2(true, true, true, null).j(v, in, padding()));
+        WindowInsetsCompat in = insets();
+        assertSame(in, new InsetsPaddingListener(true, true, true, null).onApplyWindowInsets(v, in, padding()));
         assertEquals(11, v.getPaddingStart());
         assertEquals(20, v.getPaddingTop());
         assertEquals(33, v.getPaddingEnd());
         assertEquals(44, v.getPaddingBottom());
 
         // Only the chosen sides are padded.
-        new x_2(false, false, true, null).j(v, in, padding());
+        new InsetsPaddingListener(false, false, true, null).onApplyWindowInsets(v, in, padding());
         assertEquals(10, v.getPaddingStart());
         assertEquals(33, v.getPaddingEnd());
         assertEquals(40, v.getPaddingBottom());
@@ -58,14 +46,9 @@ public class x_2Test {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
         View v = new View(RuntimeEnvironment.getApplication());
         v.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        WindowInsetsInfo next = insets();
-        b_2 delegate = new b_2() {
-            @Override
-            public WindowInsetsInfo j(View view, WindowInsetsInfo in, n0_2 p) {
-                return next;
-            }
-        };
-        assertSame(next, new x_2(false, true, true, delegate).j(v, insets(), padding()));
+        WindowInsetsCompat next = insets();
+        ViewUtils.OnApplyWindowInsetsListener delegate = (view, in, p) -> next;
+        assertSame(next, new InsetsPaddingListener(false, true, true, delegate).onApplyWindowInsets(v, insets(), padding()));
         assertEquals(13, v.getPaddingStart());
         assertEquals(31, v.getPaddingEnd());
     }

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class y_2Test {
+public class ApplyInsetsOnAttachListenerTest {
 
     @Test
     public void requestsInsetsOnFirstAttachOnly() {
@@ -24,7 +24,7 @@ public class y_2Test {
                 requests[0]++;
             }
         };
-        v.addOnAttachStateChangeListener(new y_2());
+        v.addOnAttachStateChangeListener(new ApplyInsetsOnAttachListener());
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
         root.addView(v);
