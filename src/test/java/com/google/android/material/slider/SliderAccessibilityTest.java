@@ -27,16 +27,16 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class SliderAccessibilityTest {
 
-    private c_2 slider;
+    private MultiThumbSlider slider;
     private AccessibilityNodeProviderCompat provider;
 
-    private a_2 helper(float from, float to, Float... values) {
-        slider = new c_2(RuntimeEnvironment.getApplication());
-        slider.F = from;
-        slider.G = to;
+    private SliderAccessibilityHelper helper(float from, float to, Float... values) {
+        slider = new MultiThumbSlider(RuntimeEnvironment.getApplication());
+        slider.valueFrom = from;
+        slider.valueTo = to;
         slider.getValues().addAll(Arrays.asList(values));
         slider.layout(0, 0, 100, 20);
-        a_2 helper = new a_2(slider);
+        SliderAccessibilityHelper helper = new SliderAccessibilityHelper(slider);
         provider = helper.getAccessibilityNodeProvider(slider);
         return helper;
     }
@@ -51,12 +51,12 @@ public class SliderAccessibilityTest {
 
     @Test
     public void hitTestAndVirtualViews() {
-        a_2 helper = helper(0, 10, 0f, 10f);
-        assertEquals(0, helper.n(5, 10));
-        assertEquals(1, helper.n(95, 10));
-        assertEquals(-1, helper.n(50, 10));
+        SliderAccessibilityHelper helper = helper(0, 10, 0f, 10f);
+        assertEquals(0, helper.getVirtualViewAt(5, 10));
+        assertEquals(1, helper.getVirtualViewAt(95, 10));
+        assertEquals(-1, helper.getVirtualViewAt(50, 10));
         ArrayList<Integer> ids = new ArrayList<>();
-        helper.o(ids);
+        helper.getVisibleVirtualViews(ids);
         assertEquals(Arrays.asList(0, 1), ids);
     }
 
@@ -67,7 +67,7 @@ public class SliderAccessibilityTest {
         assertEquals(6, value(), 0);
         assertTrue(act(ACTION_SCROLL_BACKWARD));
         assertEquals(5, value(), 0);
-        slider.K = 2;
+        slider.stepSize = 2;
         act(ACTION_SCROLL_FORWARD);
         act(ACTION_SCROLL_FORWARD);
         assertEquals(9, value(), 0);

@@ -8,37 +8,35 @@ import android.widget.SeekBar;
 
 import com.google.android.material.R;
 
-import accessibility.NodeAction;
-import accessibility.NodeInfo;
-import drawable.RangeInfoFactory;
-import widget.VirtualViewHelper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Helper class for responsible for providing a virtual tree under {@link c_2}
+ * Helper class for responsible for providing a virtual tree under {@link MultiThumbSlider}
  * for accessibility services.
  */
-public final class a_2 extends VirtualViewHelper {
+public final class SliderAccessibilityHelper extends ExploreByTouchHelper {
 
-    public final Rect r = new Rect();
-    public final c_2 q;
+    public final Rect virtualViewBounds = new Rect();
+    public final MultiThumbSlider slider;
 
-    public a_2(c_2 q) {
-        super(q);
-        this.q = q;
+    public SliderAccessibilityHelper(MultiThumbSlider slider) {
+        super(slider);
+        this.slider = slider;
     }
 
     /**
-     * Returns the index of the first value whose bounds from q.t contain the point, or -1 if none
+     * Returns the index of the first value whose thumb bounds contain the point, or -1 if none
      * do. Overlapping thumbs resolve to the lower index.
      */
     @Override
-    public final int n(float x, float y) {
-        for (int i = 0; i < q.getValues().size(); i++) {
-            q.t(i, r);
-            if (r.contains((int) x, (int) y)) {
+    public final int getVirtualViewAt(float x, float y) {
+        for (int i = 0; i < slider.getValues().size(); i++) {
+            slider.getThumbBounds(i, virtualViewBounds);
+            if (virtualViewBounds.contains((int) x, (int) y)) {
                 return i;
             }
         }
@@ -49,27 +47,27 @@ public final class a_2 extends VirtualViewHelper {
      * There is one virtual view per value, and each id equals its index in getValues().
      */
     @Override
-    public final void o(ArrayList<Integer> virtualViewIds) {
-        for (int i = 0; i < q.getValues().size(); i++) {
+    public final void getVisibleVirtualViews(List<Integer> virtualViewIds) {
+        for (int i = 0; i < slider.getValues().size(); i++) {
             virtualViewIds.add(i);
         }
     }
 
     @Override
-    public final boolean s(int virtualViewId, int action, Bundle arguments) {
+    public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
         // A disabled slider refuses every action, including set-progress.
-        if (!q.isEnabled()) {
+        if (!slider.isEnabled()) {
             return false;
         }
 
         switch (action) {
             case AccessibilityNodeInfo.ACTION_SCROLL_FORWARD: // fall through
             case AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD:
-                // A zero q.K falls back to an increment of 1. For example, with q.G - q.F = 100
+                // A zero step size falls back to an increment of 1. For example, with valueTo - valueFrom = 100
                 // and increment 1 there are 100 steps, so the increment becomes 1 * round(100 /
                 // 20) = 5.
-                float increment = q.K == 0 ? 1 : q.K;
-                float numStepsToBeTaken = (q.G - q.F) / increment;
+                float increment = slider.stepSize == 0 ? 1 : slider.stepSize;
+                float numStepsToBeTaken = (slider.valueTo - slider.valueFrom) / increment;
 
                 if (!(numStepsToBeTaken <= 20)) {
                     // If the number of steps is larger show increment the value by less steps.
@@ -80,17 +78,17 @@ public final class a_2 extends VirtualViewHelper {
                     increment = -increment;
                 }
 
-                // When q.h() is true the direction flips once more, after the backward flip.
-                if (q.h()) {
+                // When the slider is right-to-left the direction flips once more, after the backward flip.
+                if (slider.isRtl()) {
                     increment = -increment;
                 }
-                float value = q.getValues().get(virtualViewId) + increment;
-                float minValue = q.getValueFrom();
-                float maxValue = q.getValueTo();
+                float value = slider.getValues().get(virtualViewId) + increment;
+                float minValue = slider.getValueFrom();
+                float maxValue = slider.getValueTo();
                 // Clamps to valueFrom..valueTo, so a step past either end lands exactly on it.
                 value = value < minValue ? minValue : (value > maxValue ? maxValue : value);
-                // If q.r rejects the value, nothing is redrawn and the action reports failure.
-                if (!q.r(value, virtualViewId)) {
+                // If the slider rejects the value, nothing is redrawn and the action reports failure.
+                if (!slider.setThumbValue(value, virtualViewId)) {
                     return false;
                 }
                 break;
@@ -99,7 +97,7 @@ public final class a_2 extends VirtualViewHelper {
                     return false;
                 }
                 float targetFloatValue = arguments.getFloat(AccessibilityNodeInfo.ACTION_ARGUMENT_PROGRESS_VALUE);
-                if (!q.r(targetFloatValue, virtualViewId)) {
+                if (!slider.setThumbValue(targetFloatValue, virtualViewId)) {
                     return false;
                 }
                 break;
@@ -107,20 +105,20 @@ public final class a_2 extends VirtualViewHelper {
                 return false;
         }
         // Runs only after one of the cases above changed a value.
-        q.u();
-        q.postInvalidate();
-        p(virtualViewId);
+        slider.redraw();
+        slider.postInvalidate();
+        invalidateVirtualView(virtualViewId);
         return true;
     }
 
     @Override
-    public final void u(int virtualViewId, NodeInfo info) {
-        info.addNodeAction(NodeAction.SET_PROGRESS);
-        List<Float> values = q.getValues();
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat info) {
+        info.addAction(AccessibilityActionCompat.ACTION_SET_PROGRESS);
+        List<Float> values = slider.getValues();
         float value = values.get(virtualViewId);
-        float minValue = q.getValueFrom();
-        float maxValue = q.getValueTo();
-        if (q.isEnabled()) {
+        float minValue = slider.getValueFrom();
+        float maxValue = slider.getValueTo();
+        if (slider.isEnabled()) {
             if (value > minValue) {
                 info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
             }
@@ -128,35 +126,35 @@ public final class a_2 extends VirtualViewHelper {
                 info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
             }
         }
-        AccessibilityNodeInfo nodeInfo = info.nodeInfo;
+        AccessibilityNodeInfo nodeInfo = info.unwrap();
         // setRangeInfo needs API 19, so older devices get no range info.
         if (Build.VERSION.SDK_INT >= 19) {
-            nodeInfo.setRangeInfo(RangeInfoFactory.createRangeInfo(minValue, maxValue, value));
+            nodeInfo.setRangeInfo(AccessibilityNodeInfo.RangeInfo.obtain(AccessibilityNodeInfo.RangeInfo.RANGE_TYPE_FLOAT, minValue, maxValue, value));
         }
 
         info.setClassName(SeekBar.class.getName());
         StringBuilder builder = new StringBuilder();
-        if (q.getContentDescription() != null) {
-            builder.append(q.getContentDescription()).append(",");
+        if (slider.getContentDescription() != null) {
+            builder.append(slider.getContentDescription()).append(",");
         }
         // Start and end labels are added only when there are several values. The last index is
         // checked first and middle thumbs get an empty label. The numeric value is appended only
         // in this branch.
         if (values.size() > 1) {
             String description;
-            if (virtualViewId == q.getValues().size() - 1) {
-                description = q.getContext().getString(R.string.material_slider_range_end);
+            if (virtualViewId == slider.getValues().size() - 1) {
+                description = slider.getContext().getString(R.string.material_slider_range_end);
             } else if (virtualViewId == 0) {
-                description = q.getContext().getString(R.string.material_slider_range_start);
+                description = slider.getContext().getString(R.string.material_slider_range_start);
             } else {
                 description = "";
             }
             builder.append(description).append(getSliderValueDescription(value));
         }
 
-        info.setDescription(builder.toString());
-        q.t(virtualViewId, r);
-        nodeInfo.setBoundsInParent(r);
+        info.setContentDescription(builder.toString());
+        slider.getThumbBounds(virtualViewId, virtualViewBounds);
+        nodeInfo.setBoundsInParent(virtualViewBounds);
     }
 
     /**

@@ -8,20 +8,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A slider with one thumb per value, each between valueFrom (F) and valueTo (G).
+ * A slider with one thumb per value, each between valueFrom and valueTo.
  */
-public class c_2 extends View {
+public class MultiThumbSlider extends View {
 
-    /** valueFrom */
-    public float F;
-    /** valueTo */
-    public float G;
+    public float valueFrom;
+    public float valueTo;
     /** The step size, 0 when unset. */
-    public float K;
+    public float stepSize;
 
     private final ArrayList<Float> values = new ArrayList<>();
 
-    public c_2(Context context) {
+    public MultiThumbSlider(Context context) {
         super(context);
     }
 
@@ -31,22 +29,22 @@ public class c_2 extends View {
     }
 
     public float getValueFrom() {
-        return F;
+        return valueFrom;
     }
 
     public float getValueTo() {
-        return G;
+        return valueTo;
     }
 
     /** True when laid out right-to-left, where valueFrom is at the right end. */
-    public boolean h() {
+    public boolean isRtl() {
         return getLayoutDirection() == LAYOUT_DIRECTION_RTL;
     }
 
     /** The bounds of a thumb: a square as high as the view, centred at its value on the padded width. */
-    public void t(int idx, Rect bounds) {
-        float fraction = (values.get(idx) - F) / (G - F);
-        if (h()) {
+    public void getThumbBounds(int idx, Rect bounds) {
+        float fraction = (values.get(idx) - valueFrom) / (valueTo - valueFrom);
+        if (isRtl()) {
             fraction = 1 - fraction;
         }
         int x = getPaddingLeft() + (int) (fraction * (getWidth() - getPaddingLeft() - getPaddingRight()));
@@ -55,9 +53,9 @@ public class c_2 extends View {
     }
 
     /** Sets a thumb's value, kept between its neighbours; false when that leaves it unchanged. */
-    public boolean r(float value, int idx) {
-        float lower = idx > 0 ? values.get(idx - 1) : F;
-        float upper = idx < values.size() - 1 ? values.get(idx + 1) : G;
+    public boolean setThumbValue(float value, int idx) {
+        float lower = idx > 0 ? values.get(idx - 1) : valueFrom;
+        float upper = idx < values.size() - 1 ? values.get(idx + 1) : valueTo;
         value = Math.max(lower, Math.min(upper, value));
         if (value == values.get(idx)) {
             return false;
@@ -67,7 +65,7 @@ public class c_2 extends View {
     }
 
     /** After a change: draws the slider again. */
-    public void u() {
+    public void redraw() {
         invalidate();
     }
 }
