@@ -7,18 +7,15 @@ import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.TypefaceCompat;
 
-import support.PathBase;
+import support.FontRetrievalCallback;
 
 /** Font resources, loaded by androidx.core's ResourcesCompat. */
 public final class FontResources {
-    /** A TypedValue per thread for resource look-ups, as ResourcesCompat keeps one. */
-    public static final ThreadLocal<TypedValue> threadValues = new ThreadLocal<>();
-
     /**
      * With `cachedOnly`, gives the font only if it was loaded before, and calls nothing back.
      * Otherwise ResourcesCompat loads it, and tells `callback` later on the main thread.
      */
-    public static Typeface loadFont(Context context, int id, TypedValue value, int style, PathBase callback,
+    public static Typeface loadFont(Context context, int id, TypedValue value, int style, FontRetrievalCallback callback,
                                     boolean fromLayoutInflater, boolean cachedOnly) {
         if (cachedOnly) {
             return TypefaceCompat.findFromCache(context.getResources(), id, style);

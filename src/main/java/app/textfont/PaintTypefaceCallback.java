@@ -3,18 +3,18 @@ package app.textfont;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import support.PathBase;
+import support.FontRetrievalCallback;
 
 /**
  * Puts a retrieved font on the paint first, then notifies the delegate. The delegate therefore
  * sees the paint already updated.
  */
-public final class PaintTypefaceCallback extends PathBase {
+public final class PaintTypefaceCallback extends FontRetrievalCallback {
     public final TextAppearance appearance;
     public final TextPaint paint;
-    public final PathBase delegate;
+    public final FontRetrievalCallback delegate;
 
-    public PaintTypefaceCallback(TextAppearance appearance, TextPaint paint, PathBase delegate) {
+    public PaintTypefaceCallback(TextAppearance appearance, TextPaint paint, FontRetrievalCallback delegate) {
         this.appearance = appearance;
         this.paint = paint;
         this.delegate = delegate;

@@ -2,58 +2,60 @@ package app.textfont;
 
 import android.graphics.Typeface;
 
-import support.PathBase;
+import com.google.android.material.internal.CollapsingTextTypefaces;
+import com.google.android.material.internal.CollapsingTypefaceApplier;
+
+import support.FontRetrievalCallback;
 
 /**
  * Forwards one font result, or the fallback on failure, to the applier. A cancelled instance drops
  * every later result.
  */
-public final class PendingTypefaceCallback extends PathBase {
+public final class PendingTypefaceCallback extends FontRetrievalCallback {
     public boolean cancelled;
     public final Typeface fallbackTypeface;
-    public final TypefaceApplier target;
+    public final CollapsingTypefaceApplier target;
 
     public final void applyTypeface(Typeface typeface) {
         // Once another result has marked this callback cancelled, this late result must not
         // overwrite the typeface stored after it.
         if (!cancelled) {
-            com.google.android.material.internal.b_2 applier = (com.google.android.material.internal.b_2) target;
             // The applier's index selects which of the helper's two typefaces is updated.
-            switch (applier.a) {
+            switch (target.which) {
                 case 0: {
-                    com.google.android.material.internal.c_2 hi = applier.b;
-                    // Cancels the callback held in `hi.B`, then stores into `hi.x`. `hi.i(false)`
-                    // runs only when the stored typeface actually changed.
-                    PendingTypefaceCallback pendingCall = hi.B;
+                    CollapsingTextTypefaces hi = target.helper;
+                    // Cancels the collapsed font's callback, then stores the collapsed typeface.
+                    // `hi.recalculate(false)` runs only when the stored typeface actually changed.
+                    PendingTypefaceCallback pendingCall = hi.collapsedFontCallback;
                     if (pendingCall != null) {
                         pendingCall.cancelled = true;
                     }
                     boolean restart = true;
-                    if (hi.x != typeface) {
-                        hi.x = typeface;
+                    if (hi.collapsedTypeface != typeface) {
+                        hi.collapsedTypeface = typeface;
                     } else {
                         restart = false;
                     }
                     if (restart) {
-                        hi.i(false);
+                        hi.recalculate(false);
                     }
                     break;
                 }
                 default: {
-                    com.google.android.material.internal.c_2 hi = applier.b;
-                    // Same steps as case 0, but cancels `hi.A` and stores into `hi.y`.
-                    PendingTypefaceCallback pendingCall = hi.A;
+                    CollapsingTextTypefaces hi = target.helper;
+                    // Same steps as case 0, for the expanded typeface.
+                    PendingTypefaceCallback pendingCall = hi.expandedFontCallback;
                     if (pendingCall != null) {
                         pendingCall.cancelled = true;
                     }
                     boolean restart = true;
-                    if (hi.y != typeface) {
-                        hi.y = typeface;
+                    if (hi.expandedTypeface != typeface) {
+                        hi.expandedTypeface = typeface;
                     } else {
                         restart = false;
                     }
                     if (restart) {
-                        hi.i(false);
+                        hi.recalculate(false);
                     }
                     break;
                 }
@@ -61,7 +63,7 @@ public final class PendingTypefaceCallback extends PathBase {
         }
     }
 
-    public PendingTypefaceCallback(com.google.android.material.internal.b_2 applier, Typeface fallbackTypeface) {
+    public PendingTypefaceCallback(CollapsingTypefaceApplier applier, Typeface fallbackTypeface) {
         this.fallbackTypeface = fallbackTypeface;
         this.target = applier;
     }

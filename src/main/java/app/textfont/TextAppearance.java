@@ -4,17 +4,21 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
+
 import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
 
 import res.FontResources;
 
-import support.PathBase;
+import support.FontRetrievalCallback;
 
 public final class TextAppearance {
     public Typeface typeface;
@@ -42,9 +46,9 @@ public final class TextAppearance {
         fontResolved = false;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, R.styleable.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
-        this.textColor = PathBase.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColor);
-        PathBase.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColorHint);
-        PathBase.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColorLink);
+        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColor);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColorHint);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColorLink);
         this.textStyle = obtainStyledAttributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         // Defaults to index 1, which `ensureFallbackTypeface` maps to `SANS_SERIF`.
         this.typefaceIndex = obtainStyledAttributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
@@ -57,7 +61,7 @@ public final class TextAppearance {
         this.fontId = obtainStyledAttributes.getResourceId(fontFamilyIndex, 0);
         this.fontFamily = obtainStyledAttributes.getString(fontFamilyIndex);
         obtainStyledAttributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
-        this.shadowColor = PathBase.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_shadowColor);
         this.shadowDx = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
@@ -77,11 +81,11 @@ public final class TextAppearance {
     }
 
     /**
-     * Always calls `pathBase` at most once through this path. It is called immediately when there
+     * Always calls `callback` at most once through this path. It is called immediately when there
      * is no font resource or the font is already resolved; otherwise it is called from the load
      * result or the caught error.
      */
-    public final void fetchFont(Context context, PathBase pathBase) {
+    public final void fetchFont(Context context, FontRetrievalCallback callback) {
         if (isFontCached(context)) {
             resolveTypeface(context);
         } else {
@@ -96,16 +100,15 @@ public final class TextAppearance {
             this.fontResolved = true;
         }
         if (this.fontResolved) {
-            pathBase.onFontRetrieved(this.typeface, true);
+            callback.onFontRetrieved(this.typeface, true);
             return;
         }
         try {
-            TextAppearanceFontCallback fontCallback = new TextAppearanceFontCallback(this, pathBase);
-            ThreadLocal threadLocal = FontResources.threadValues;
+            TextAppearanceFontCallback fontCallback = new TextAppearanceFontCallback(this, callback);
             // A restricted context may not load resources; the callback is failed with reason -4
             // instead.
             if (context.isRestricted()) {
-                fontCallback.failAsync(-4);
+                fontCallback.failAsync(FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION);
             } else {
                 FontResources.loadFont(context, fontId, new TypedValue(), 0, fontCallback, false, false);
             }
@@ -113,11 +116,11 @@ public final class TextAppearance {
             // Both catches mark the font resolved so no later call retries. Missing resources
             // report reason 1, and any other error reports -3.
             this.fontResolved = true;
-            pathBase.onFontRetrievalFailed(1);
+            callback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
             this.fontResolved = true;
-            pathBase.onFontRetrievalFailed(-3);
+            callback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
@@ -129,7 +132,6 @@ public final class TextAppearance {
         int fontId = this.fontId;
         Typeface typeface;
         if (fontId != 0) {
-            ThreadLocal threadLocal = FontResources.threadValues;
             if (!context.isRestricted()) {
                 typeface = FontResources.loadFont(context, fontId, new TypedValue(), 0, null, false, true);
             } else {
@@ -141,7 +143,7 @@ public final class TextAppearance {
         return typeface != null;
     }
 
-    public final void applyFont(Context context, TextPaint textPaint, PathBase pathBase) {
+    public final void applyFont(Context context, TextPaint textPaint, FontRetrievalCallback callback) {
         if (isFontCached(context)) {
             // Fallback is painted immediately; `PaintTypefaceCallback` repaints once the requested
             // font arrives.
@@ -149,7 +151,7 @@ public final class TextAppearance {
         } else {
             ensureFallbackTypeface();
             applyTypefaceToPaint(textPaint, this.typeface);
-            fetchFont(context, new PaintTypefaceCallback(this, textPaint, pathBase));
+            fetchFont(context, new PaintTypefaceCallback(this, textPaint, callback));
         }
     }
 
@@ -193,11 +195,11 @@ public final class TextAppearance {
         return this.typeface;
     }
 
-    public final void updateDrawState(Context context, TextPaint textPaint, PathBase pathBase) {
-        applyFont(context, textPaint, pathBase);
+    public final void updateDrawState(Context context, TextPaint textPaint, FontRetrievalCallback callback) {
+        applyFont(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;
         // Without a text color list, uses opaque black (0xFF000000).
-        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
+        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : Color.BLACK);
         ColorStateList colorStateList2 = this.shadowColor;
         // Without a shadow color the shadow color is 0, fully transparent.
         int colorForState = 0;

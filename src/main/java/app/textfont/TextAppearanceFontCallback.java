@@ -2,17 +2,17 @@ package app.textfont;
 
 import android.graphics.Typeface;
 
-import support.PathBase;
+import support.FontRetrievalCallback;
 
 /**
  * Marks the appearance resolved on either outcome, so a later `fetchFont` answers at once instead
  * of loading again.
  */
-public final class TextAppearanceFontCallback extends PathBase {
+public final class TextAppearanceFontCallback extends FontRetrievalCallback {
     public final TextAppearance appearance;
-    public final PathBase delegate;
+    public final FontRetrievalCallback delegate;
 
-    public TextAppearanceFontCallback(TextAppearance appearance, PathBase delegate) {
+    public TextAppearanceFontCallback(TextAppearance appearance, FontRetrievalCallback delegate) {
         this.appearance = appearance;
         this.delegate = delegate;
     }

@@ -19,15 +19,15 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.google.android.material.R;
-import com.google.android.material.internal.b_2;
-import com.google.android.material.internal.c_2;
+import com.google.android.material.internal.CollapsingTextTypefaces;
+import com.google.android.material.internal.CollapsingTypefaceApplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import support.PathBase;
+import support.FontRetrievalCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextAppearanceTest {
@@ -36,7 +36,7 @@ public class TextAppearanceTest {
     private final int boldStyle = R.style.Base_TextAppearance_MaterialComponents_Button;
 
     /** Records what a font callback was told. */
-    static final class Caller extends PathBase {
+    static final class Caller extends FontRetrievalCallback {
         Typeface font;
         Boolean fromCache;
         Integer failure;
@@ -116,22 +116,22 @@ public class TextAppearanceTest {
 
     @Test
     public void pendingCallbackLaysOutChangedTypefaceUntilCancelled() {
-        c_2 helper = new c_2(new View(context));
-        b_2 collapsed = new b_2(0, helper);
+        CollapsingTextTypefaces helper = new CollapsingTextTypefaces(new View(context));
+        CollapsingTypefaceApplier collapsed = new CollapsingTypefaceApplier(0, helper);
         PendingTypefaceCallback pending = new PendingTypefaceCallback(collapsed, Typeface.SERIF);
-        helper.B = pending;
+        helper.collapsedFontCallback = pending;
         pending.onFontRetrievalFailed(1);
-        assertSame(Typeface.SERIF, helper.x);
+        assertSame(Typeface.SERIF, helper.collapsedTypeface);
         assertSame(Typeface.SERIF, helper.text.getCollapsedTypeface());
         assertTrue(pending.cancelled);
         pending.onFontRetrieved(Typeface.MONOSPACE, false);
-        assertSame(Typeface.SERIF, helper.x);
+        assertSame(Typeface.SERIF, helper.collapsedTypeface);
 
         // The expanded one cancels `A`; a typeface already stored lays nothing out again.
-        helper.A = new PendingTypefaceCallback(new b_2(1, helper), null);
-        helper.y = Typeface.MONOSPACE;
-        new PendingTypefaceCallback(new b_2(1, helper), null).onFontRetrieved(Typeface.MONOSPACE, false);
-        assertTrue(helper.A.cancelled);
+        helper.expandedFontCallback = new PendingTypefaceCallback(new CollapsingTypefaceApplier(1, helper), null);
+        helper.expandedTypeface = Typeface.MONOSPACE;
+        new PendingTypefaceCallback(new CollapsingTypefaceApplier(1, helper), null).onFontRetrieved(Typeface.MONOSPACE, false);
+        assertTrue(helper.expandedFontCallback.cancelled);
         assertNotSame(Typeface.MONOSPACE, helper.text.getExpandedTypeface());
     }
 }

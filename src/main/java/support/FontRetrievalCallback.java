@@ -1,19 +1,14 @@
 package support;
 
-import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
 import android.graphics.Typeface;
 
 import androidx.core.content.res.ResourcesCompat;
-
-import com.google.android.material.resources.MaterialResources;
 
 /**
  * Base of the font callbacks. ResourcesCompat tells it about a font resource it loaded
  * (`onTypefaceRetrieved`); a text appearance hands a font on through `onFontRetrieved`.
  */
-public abstract class PathBase extends ResourcesCompat.FontCallback {
+public abstract class FontRetrievalCallback extends ResourcesCompat.FontCallback {
 
     /** A font for a text appearance; `fromCache` is true when it came at once, without a load. */
     public void onFontRetrieved(Typeface typeface, boolean fromCache) {
@@ -31,9 +26,5 @@ public abstract class PathBase extends ResourcesCompat.FontCallback {
     /** Reports the failure later on the main thread, as ResourcesCompat reports its own. */
     public final void failAsync(int reason) {
         callbackFailAsync(reason, null);
-    }
-
-    public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
-        return MaterialResources.getColorStateList(context, attributes, index);
     }
 }

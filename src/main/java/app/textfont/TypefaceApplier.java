@@ -1,5 +1,0 @@
-package app.textfont;
-
-/** What a PendingTypefaceCallback hands its typeface to. */
-public interface TypefaceApplier {
-}
