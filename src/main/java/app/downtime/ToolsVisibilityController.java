@@ -3,7 +3,7 @@ package app.downtime;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.ToolsHideHandler;
 
 import java.lang.ref.WeakReference;
 
@@ -18,7 +18,7 @@ public final class ToolsVisibilityController {
     // 工具栏动画状态
     public boolean toolsAnimating;
     // 消息管理者
-    public final h_2 handler = new h_2(Looper.getMainLooper());
+    public final ToolsHideHandler handler = new ToolsHideHandler(Looper.getMainLooper());
     // 回调监听器
     public final ToolsHideListener listener;
 
@@ -27,7 +27,7 @@ public final class ToolsVisibilityController {
      */
     public ToolsVisibilityController(ToolsHideListener listener) {
         this.listener = listener;
-        handler.b = new WeakReference<>(this);
+        handler.controller = new WeakReference<>(this);
     }
 
     public void saveState(Bundle outState) {

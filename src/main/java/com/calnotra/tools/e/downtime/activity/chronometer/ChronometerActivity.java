@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a1_2;
-import androidx.viewpager2.adapter.b_2;
+import androidx.recyclerview.widget.TabsAdapterObserver;
+import androidx.viewpager2.adapter.PageButtonsCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.animation.ChronometerHideListener;
@@ -74,7 +74,7 @@ public class ChronometerActivity extends BaseActivity implements ToolsHideListen
      */
     public ToolsVisibilityController toolsState;
     public ArrayList pages;
-    public b_2 pageChangeCallback;
+    public PageButtonsCallback pageChangeCallback;
 
     @Override
     public final int getLayoutId() {
@@ -187,7 +187,7 @@ public class ChronometerActivity extends BaseActivity implements ToolsHideListen
         PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(viewPager, true);
         // Added only if absent, so a tab selection does not switch the page twice.
         tabLayout.addOnTabSelectedListener(tabSelectedListener);
-        a1_2 adapterObserver = new a1_2(2, mediator);
+        TabsAdapterObserver adapterObserver = new TabsAdapterObserver(2, mediator);
         mediator.adapter.registerAdapterDataObserver(adapterObserver);
         // Tabs are built after the adapter observer is registered, then the tab for the current
         // page is selected.
@@ -201,7 +201,7 @@ public class ChronometerActivity extends BaseActivity implements ToolsHideListen
         chronometerTool.setOnClickListener(this);
         settingsTool.setOnClickListener(this);
         // Registered before the initial page is set, so it is in place for that selection.
-        pageChangeCallback = new b_2(this);
+        pageChangeCallback = new PageButtonsCallback(this);
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
         viewPager.setCurrentItem(DEFAULT_PAGE);

@@ -5,11 +5,11 @@ import tabs.TabMediator;
 /**
  * The pager adapter's observer that TabMediator registers: any change of the pages rebuilds the tabs.
  */
-public final class a1_2 extends RecyclerView.AdapterDataObserver {
+public final class TabsAdapterObserver extends RecyclerView.AdapterDataObserver {
     public final int kind;
     public final TabMediator mediator;
 
-    public a1_2(int kind, TabMediator mediator) {
+    public TabsAdapterObserver(int kind, TabMediator mediator) {
         this.kind = kind;
         this.mediator = mediator;
     }

@@ -8,16 +8,16 @@ import androidx.annotation.RequiresApi;
 /**
  * Display cutout step of the full-screen windows.
  */
-public final class p0_2 {
+public final class DisplayCutoutCompat {
 
-    private p0_2() {
+    private DisplayCutoutCompat() {
     }
 
     /**
      * Lets the window lay out into the short-edge cutout (notch).
      */
     @RequiresApi(Build.VERSION_CODES.P)
-    public static void s(WindowManager.LayoutParams attrs) {
+    public static void layoutInShortEdges(WindowManager.LayoutParams attrs) {
         attrs.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }

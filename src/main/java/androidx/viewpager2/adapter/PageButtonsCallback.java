@@ -9,10 +9,10 @@ import com.calnotra.tools.e.downtime.activity.chronometer.ChronometerActivity;
 /**
  * The chronometer's page callback: the selected page's fragment takes the four control buttons' clicks.
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class PageButtonsCallback extends ViewPager2.OnPageChangeCallback {
     public final ChronometerActivity activity;
 
-    public b_2(ChronometerActivity activity) {
+    public PageButtonsCallback(ChronometerActivity activity) {
         this.activity = activity;
     }
 

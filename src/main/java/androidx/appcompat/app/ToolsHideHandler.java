@@ -11,17 +11,17 @@ import app.downtime.ToolsVisibilityController;
 /**
  * ToolsVisibilityController's handler: message 11 hides the tools through the controller's listener.
  */
-public final class h_2 extends Handler {
+public final class ToolsHideHandler extends Handler {
     // 弱引用持有工具栏管理者
-    public WeakReference<ToolsVisibilityController> b = new WeakReference<>(null);
+    public WeakReference<ToolsVisibilityController> controller = new WeakReference<>(null);
 
-    public h_2(Looper looper) {
+    public ToolsHideHandler(Looper looper) {
         super(looper);
     }
 
     @Override
     public void handleMessage(Message msg) {
-        ToolsVisibilityController controller = b.get();
+        ToolsVisibilityController controller = this.controller.get();
         if (msg.what == 11 && controller != null) {
             controller.listener.onHide();
         }
