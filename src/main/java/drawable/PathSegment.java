@@ -1,5 +1,7 @@
 package drawable;
 
+import com.google.android.material.shape.ShapePath;
+
 // The edge base: an edge treatment draws its edge into the outline path.
 public abstract class PathSegment {
 
@@ -8,5 +10,5 @@ public abstract class PathSegment {
   }
 
   // Draws along an edge of the given length, around centerX, scaled by fraction.
-  public abstract void buildTrianglePath(float edgeLength, float centerX, float fraction, OutlinePath shapePath);
+  public abstract void buildTrianglePath(float edgeLength, float centerX, float fraction, ShapePath shapePath);
 }

@@ -2,6 +2,8 @@ package drawable;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.ShapePath;
+
 public final class TrianglePathShape extends PathSegment {
   public final float sideLength;
 
@@ -10,7 +12,7 @@ public final class TrianglePathShape extends PathSegment {
     this.sideLength = size - 0.001f;
   }
 
-  @Override public final void buildTrianglePath(float edgeLength, float centerX, float fraction, @NonNull OutlinePath shapePath) {
+  @Override public final void buildTrianglePath(float edgeLength, float centerX, float fraction, @NonNull ShapePath shapePath) {
     double doubleSize = sideLength;
     double sqrt = Math.sqrt(2.0);
     float halfCathetus = (float) (sqrt * doubleSize / 2.0d);

@@ -15,7 +15,7 @@ import androidx.annotation.LayoutRes;
 import com.calnotra.tools.e.downtime.R;
 
 import popup.CountdownPopup;
-import util.PathBase;
+import util.AppUtils;
 
 /**
  * describe：NumberPickerPopup
@@ -57,9 +57,9 @@ public abstract class TimePickerPopup extends PopupWindow implements View.OnClic
         popup.secondsPicker.setMinValue(0);
         popup.secondsPicker.setMaxValue(59);
         Activity popupActivity = popup.activity;
-        int hour = PathBase.getInt(0, popupActivity, "COUNTDOWN_LENGTH_HOUR");
-        int minute = PathBase.getInt(1, popupActivity, "COUNTDOWN_LENGTH_MINUTE");
-        int seconds = PathBase.getInt(0, popupActivity, "COUNTDOWN_LENGTH_SECONDS");
+        int hour = AppUtils.getInt(0, popupActivity, "COUNTDOWN_LENGTH_HOUR");
+        int minute = AppUtils.getInt(1, popupActivity, "COUNTDOWN_LENGTH_MINUTE");
+        int seconds = AppUtils.getInt(0, popupActivity, "COUNTDOWN_LENGTH_SECONDS");
         popup.hourPicker.setValue(hour);
         popup.minutePicker.setValue(minute);
         popup.secondsPicker.setValue(seconds);

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
 
+import com.google.android.material.shape.ShapePath;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +23,7 @@ import style.ShapeStyle;
 public class ShapesTest {
 
     // Records the points that lineTo draws to.
-    private static final class RecordingPath extends OutlinePath {
+    private static final class RecordingPath extends ShapePath {
         final List<float[]> points = new ArrayList<>();
 
         @Override
@@ -32,9 +34,9 @@ public class ShapesTest {
     }
 
     @Test
-    public void arcTailCutsTheCornerWithALine() {
+    public void cutCornerEndsInALine() {
         RecordingPath path = new RecordingPath();
-        new ArcTailPath().buildArcPath(0.5f, 10f, path);
+        new CutCornerPath().buildCornerPath(0.5f, 10f, path);
         assertEquals(0f, path.startX, 1e-6f);
         assertEquals(5f, path.startY, 1e-6f);
         assertEquals(5f, path.endX, 1e-6f);

@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import lunar.LunarDate;
-import util.PathBase;
+import util.AppUtils;
 
 /**时间视图.
  * 翻页数字时钟,支持时钟、正计时、倒计时三种模式
@@ -314,11 +314,11 @@ public final class DowntimeView implements View.OnClickListener {
         startTicking();
 
         // 获取设定的倒计时时长的 时、分、秒
-        int hour = PathBase.getInt(0, context, "COUNTDOWN_LENGTH_HOUR");
+        int hour = AppUtils.getInt(0, context, "COUNTDOWN_LENGTH_HOUR");
         // Defaults are 0 h, 1 min and 0 s, i.e. 60,000 ms. The 1000L factors keep the sums in long
         // arithmetic.
-        int minute = PathBase.getInt(1, context, "COUNTDOWN_LENGTH_MINUTE");
-        int seconds = PathBase.getInt(0, context, "COUNTDOWN_LENGTH_SECONDS");
+        int minute = AppUtils.getInt(1, context, "COUNTDOWN_LENGTH_MINUTE");
+        int seconds = AppUtils.getInt(0, context, "COUNTDOWN_LENGTH_SECONDS");
 
         // 转换为毫秒
         countdownLength = 1000L * hour * 60 * 60 + 1000L * minute * 60L + 1000L * seconds;
@@ -402,10 +402,10 @@ public final class DowntimeView implements View.OnClickListener {
 
     // 更新鼓励语,未设置时使用默认鼓励语
     public void updateEncourageTips() {
-        if (TextUtils.isEmpty(PathBase.getEncourageTips(context))) {
+        if (TextUtils.isEmpty(AppUtils.getEncourageTips(context))) {
             encourageTipsView.setText(R.string.basic_default_encourage_tips);
         } else {
-            encourageTipsView.setText(PathBase.getEncourageTips(context));
+            encourageTipsView.setText(AppUtils.getEncourageTips(context));
         }
     }
     

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResult;
 
-import app.contract.PathBase;
+import app.contract.ResultContract;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Variant 0 turns a permission request result into a map from permission name to granted; any
  * other value passes the raw result through.
  */
-public final class ResultAdapter extends PathBase {
+public final class ResultAdapter extends ResultContract {
 	// 0 parses a permission request result, any other value wraps the raw result
 	public final int variant;
 

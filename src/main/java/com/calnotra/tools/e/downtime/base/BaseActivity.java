@@ -13,7 +13,7 @@ import androidx.appcompat.widget.DisplayCutoutCompat;
 import com.calnotra.tools.e.downtime.activity.chronometer.ChronometerActivity;
 import com.calnotra.tools.e.downtime.em.PhoneBrand;
 
-import util.PathBase;
+import util.AppUtils;
 
 /**
  * Base Activity
@@ -58,9 +58,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                             || "OCE".equalsIgnoreCase(Build.MANUFACTURER)
                             || "honor".equalsIgnoreCase(Build.MANUFACTURER)) {
                         brand = PhoneBrand.HuaWei;
-                    } else if (PathBase.isManufacturer("OPPO")) {
+                    } else if (AppUtils.isManufacturer("OPPO")) {
                         brand = PhoneBrand.Oppo;
-                    } else if (PathBase.isManufacturer("VIVO")) {
+                    } else if (AppUtils.isManufacturer("VIVO")) {
                         brand = PhoneBrand.Vivo;
                     }
 

@@ -11,7 +11,7 @@ import com.calnotra.tools.e.downtime.R;
 import com.calnotra.tools.e.downtime.activity.chronometer.ChronometerActivity;
 import com.calnotra.tools.e.downtime.base.BaseActivity;
 
-import util.PathBase;
+import util.AppUtils;
 
 public class EncourageTipsActivity extends BaseActivity {
     /**
@@ -44,10 +44,10 @@ public class EncourageTipsActivity extends BaseActivity {
         confirmButton = findViewById(R.id.iv_confirm);
         inputField = findViewById(R.id.et_input_encourage);
         // 初始化加油语
-        if (TextUtils.isEmpty(PathBase.getEncourageTips(rootActivity))) {
+        if (TextUtils.isEmpty(AppUtils.getEncourageTips(rootActivity))) {
             inputField.setText(R.string.basic_default_encourage_tips);
         } else {
-            inputField.setText(PathBase.getEncourageTips(rootActivity));
+            inputField.setText(AppUtils.getEncourageTips(rootActivity));
         }
     }
 

@@ -19,7 +19,7 @@ import com.calnotra.tools.e.downtime.base.BaseActivity;
 
 import popup.CountdownPopup;
 import popup.ViewClickListener;
-import util.PathBase;
+import util.AppUtils;
 
 /**
  * Settings
@@ -94,10 +94,10 @@ public class SettingsActivity extends BaseActivity implements ViewClickListener 
         super.onResume();
         // Read again on every resume, so text saved in EncourageTipsActivity shows on return; null
         // or empty falls back to the default tips string.
-        if (TextUtils.isEmpty(PathBase.getEncourageTips(rootActivity))) {
+        if (TextUtils.isEmpty(AppUtils.getEncourageTips(rootActivity))) {
             encourageDetail.setText(R.string.basic_default_encourage_tips);
         } else {
-            encourageDetail.setText(PathBase.getEncourageTips(rootActivity));
+            encourageDetail.setText(AppUtils.getEncourageTips(rootActivity));
         }
     }
 
@@ -163,9 +163,9 @@ public class SettingsActivity extends BaseActivity implements ViewClickListener 
     }
 
     public final void refreshCountdownText() {
-        int hour = PathBase.getInt(0, hostActivity, "COUNTDOWN_LENGTH_HOUR");
-        int minute = PathBase.getInt(1, hostActivity, "COUNTDOWN_LENGTH_MINUTE");
-        int second = PathBase.getInt(0, hostActivity, "COUNTDOWN_LENGTH_SECONDS");
+        int hour = AppUtils.getInt(0, hostActivity, "COUNTDOWN_LENGTH_HOUR");
+        int minute = AppUtils.getInt(1, hostActivity, "COUNTDOWN_LENGTH_MINUTE");
+        int second = AppUtils.getInt(0, hostActivity, "COUNTDOWN_LENGTH_SECONDS");
         // Each part is zero-padded to two digits: 1 h, 5 min, 30 s shows "01:05:30". Values of 100
         // or more print every digit.
         String text = (hour < 10 ? "0" + hour : "" + hour) +

@@ -8,7 +8,7 @@ import com.calnotra.tools.e.eflip.view.FlipView;
 import app.downtime.DowntimeView;
 import app.downtime.FlipAnimationListener;
 import ui.BaseFragment;
-import util.PathBase;
+import util.AppUtils;
 
 /**
  * The presenter is created only in initView, so onPause, onResume and onDestroyView must not run
@@ -45,10 +45,10 @@ public class MainFragment extends BaseFragment {
 
     @Override
     public final void initListener() {
-        PathBase.log(String.valueOf(1));
-        PathBase.log(String.valueOf(1));
-        PathBase.log(String.valueOf(2));
-        PathBase.log(String.valueOf(1));
+        AppUtils.log(String.valueOf(1));
+        AppUtils.log(String.valueOf(1));
+        AppUtils.log(String.valueOf(2));
+        AppUtils.log(String.valueOf(1));
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.util.Log;
 /**
  * Reads the "EClock" preferences and tells the device's maker.
  */
-public final class PathBase {
+public final class AppUtils {
 
-    private PathBase() {
+    private AppUtils() {
     }
 
     /**

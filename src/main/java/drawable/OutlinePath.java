@@ -1,7 +1,0 @@
-package drawable;
-
-import com.google.android.material.shape.ShapePath;
-
-// The outline path of a shape: material's ShapePath (reset, lineTo).
-public class OutlinePath extends ShapePath {
-}
