@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 /**
  * 名称:BaseFragment
@@ -22,7 +21,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     // 创建根布局并依次完成初始化
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup collection, Bundle savedInstanceState) {
-        FragmentActivity context = getActivity();
         //contentView
         rootView = inflater.inflate(getLayoutId(), collection, false);
         // Arguments come first, views next, listeners once views exist, and data last so it can

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
 import androidx.annotation.CallSuper;
@@ -41,11 +40,10 @@ public abstract class TimePickerPopup extends PopupWindow implements View.OnClic
         setOutsideTouchable(true); // 设置外部点击可消失
         // 初始化时、分、秒选择器并读取已保存的倒计时时长
         CountdownPopup popup = (CountdownPopup) this;
-        int hourPickerId = R.id.np_hour;
         View view = popup.contentView;
-        popup.hourPicker = (NumberPicker) view.findViewById(hourPickerId);
-        popup.minutePicker = (NumberPicker) view.findViewById(R.id.np_minute);
-        popup.secondsPicker = (NumberPicker) view.findViewById(R.id.np_seconds);
+        popup.hourPicker = view.findViewById(R.id.np_hour);
+        popup.minutePicker = view.findViewById(R.id.np_minute);
+        popup.secondsPicker = view.findViewById(R.id.np_seconds);
         view.findViewById(R.id.iv_close).setOnClickListener(popup);
         view.findViewById(R.id.iv_confirm).setOnClickListener(popup);
         // Ranges are set before the saved values so each setValue is kept within hours 0-99 and
@@ -56,10 +54,9 @@ public abstract class TimePickerPopup extends PopupWindow implements View.OnClic
         popup.minutePicker.setMaxValue(59);
         popup.secondsPicker.setMinValue(0);
         popup.secondsPicker.setMaxValue(59);
-        Activity popupActivity = popup.activity;
-        int hour = AppUtils.getInt(0, popupActivity, "COUNTDOWN_LENGTH_HOUR");
-        int minute = AppUtils.getInt(1, popupActivity, "COUNTDOWN_LENGTH_MINUTE");
-        int seconds = AppUtils.getInt(0, popupActivity, "COUNTDOWN_LENGTH_SECONDS");
+        int hour = AppUtils.getInt(0, activity, "COUNTDOWN_LENGTH_HOUR");
+        int minute = AppUtils.getInt(1, activity, "COUNTDOWN_LENGTH_MINUTE");
+        int seconds = AppUtils.getInt(0, activity, "COUNTDOWN_LENGTH_SECONDS");
         popup.hourPicker.setValue(hour);
         popup.minutePicker.setValue(minute);
         popup.secondsPicker.setValue(seconds);
@@ -111,7 +108,6 @@ public abstract class TimePickerPopup extends PopupWindow implements View.OnClic
      * Changes the alpha of the whole activity window, not only the area behind the popup.
      */
     public final void setBackgroundAlpha(float alpha) {
-        Activity activity = this.activity;
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes(); // 创建灰色效果
         lp.alpha = alpha; // 0.0-1.0 ，1为完全不透明，0完全透明
         activity.getWindow().setAttributes(lp);

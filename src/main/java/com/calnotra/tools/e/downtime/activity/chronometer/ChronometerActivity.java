@@ -212,7 +212,6 @@ public class ChronometerActivity extends BaseActivity implements ToolsHideListen
         // 展示工具
         if (id == R.id.rl_content_tools) {
             if (headerLayout.getVisibility() == View.GONE) {
-                ToolsVisibilityController toolsState = this.toolsState;
                 // Taps are ignored while a show or hide animation is still running.
                 if (toolsState.toolsAnimating) {
                     return;
@@ -259,7 +258,6 @@ public class ChronometerActivity extends BaseActivity implements ToolsHideListen
         toolsState.handler.removeMessages(11);
 
         Animation header = AnimationUtils.loadAnimation(hostActivity, R.anim.main_tools_header_hide);
-        header.setAnimationListener(new FlagAnimationListener(0, this));
         header.setAnimationListener(new ChronometerHideListener(this, toolsState));
         tabHeaderLayout.startAnimation(header);
         headerLayout.startAnimation(header);

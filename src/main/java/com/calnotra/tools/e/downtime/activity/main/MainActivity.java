@@ -1,13 +1,16 @@
 package com.calnotra.tools.e.downtime.activity.main;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Process;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -137,9 +140,9 @@ public class MainActivity extends BaseActivity implements ToolsHideListener {
             Dialog dialog = builder.create();
             // 非 Activity 上下文时尝试以系统弹窗显示
             if (!(context instanceof Activity)) {
-                if (context.checkPermission("android.permission.SYSTEM_ALERT_WINDOW", Process.myPid(),
-                        Process.myUid()) == 0 && dialog.getWindow() != null) {
-                    dialog.getWindow().setType(2003);
+                if (context.checkPermission(Manifest.permission.SYSTEM_ALERT_WINDOW, Process.myPid(),
+                        Process.myUid()) == PackageManager.PERMISSION_GRANTED && dialog.getWindow() != null) {
+                    dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
                 }
             }
             // The listeners are set before show so the show callback is not missed.
@@ -190,7 +193,6 @@ public class MainActivity extends BaseActivity implements ToolsHideListener {
         // 展示工具
         if (id == R.id.rl_content_tools) {
             if (headerLayout.getVisibility() == View.GONE) {
-                ToolsVisibilityController toolsState = this.toolsState;
                 // Taps are ignored while a show or hide animation is still running.
                 if (toolsState.toolsAnimating) {
                     return;

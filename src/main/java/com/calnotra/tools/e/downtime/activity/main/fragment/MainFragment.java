@@ -3,10 +3,8 @@ package com.calnotra.tools.e.downtime.activity.main.fragment;
 import android.view.View;
 
 import com.calnotra.tools.e.downtime.R;
-import com.calnotra.tools.e.eflip.view.FlipView;
 
 import app.downtime.DowntimeView;
-import app.downtime.FlipAnimationListener;
 import ui.BaseFragment;
 import util.AppUtils;
 
@@ -72,11 +70,8 @@ public class MainFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        DowntimeView downtime = presenter;
-        FlipView flip = downtime.secondOnesView;
-        FlipAnimationListener listener = downtime.flipListener;
         // Detaches the flip listener from the seconds-ones animator, so later flips of that digit
         // no longer reach it.
-        flip.flipAnimator.removeListener(listener);
+        presenter.secondOnesView.flipAnimator.removeListener(presenter.flipListener);
     }
 }
