@@ -237,11 +237,10 @@ public final class DowntimeView implements View.OnClickListener {
     // 参数: ${millisecond} 要显示的时刻的毫秒时间戳
     public void showClockTime(long millisecond) {
 
-        Date getDate = new Date(millisecond);
+        Date date = new Date(millisecond);
         // 格式化时间数据保留时分秒
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
-        String secondGet = simpleDateFormat1.format(getDate);
-        String[] secondsTime = secondGet.split(":");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
+        String[] secondsTime = timeFormat.format(date).split(":");
         // 存储时间数据
         String hourTens = String.valueOf(secondsTime[0].toCharArray()[0]);
         String hourOnes = String.valueOf(secondsTime[0].toCharArray()[1]);
@@ -494,22 +493,22 @@ public final class DowntimeView implements View.OnClickListener {
         // 格式化当前时间,拆分到数组
         Date date = new Date(System.currentTimeMillis());
         // Splitting on spaces gives [date, weekday, time]; index 2 holds HH:mm:ss.
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd EEEE HH:mm:ss", Locale.CHINA);
-        String dateTime = simpleDateFormat2.format(date);
+        SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd EEEE HH:mm:ss", Locale.CHINA);
+        String dateTime = dateTimeFormat.format(date);
         String[] dateTimes = dateTime.split(" ");
 
         // 农历日期
         LunarDate lunarDate = new LunarDate(Calendar.getInstance());
         String lunar= lunarDate.toString();
 
-        String[] enableTime =dateTimes[2].split(":");
+        String[] hourMinuteSecond =dateTimes[2].split(":");
 
         // 如果小时分钟不变,则不更新
-        if (!(enableTime[0] + ":" + enableTime[1]).equals(timeView.getText().toString().trim())) {
+        if (!(hourMinuteSecond[0] + ":" + hourMinuteSecond[1]).equals(timeView.getText().toString().trim())) {
             dayView.setText(dateTimes[0]);
             weekView.setText(dateTimes[1]);
             lunarView.setText(lunar);
-            timeView.setText(enableTime[0] + ":" + enableTime[1]);
+            timeView.setText(hourMinuteSecond[0] + ":" + hourMinuteSecond[1]);
         }
 
         // 时钟模式下隐藏时间文本

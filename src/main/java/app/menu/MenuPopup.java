@@ -16,38 +16,38 @@ import android.widget.PopupWindow;
 public abstract class MenuPopup implements MenuPresenter,MenuView, AdapterView.OnItemClickListener {
     public Rect bounds;
 
-    public abstract void setForceShowIcon(boolean something);
+    public abstract void setForceShowIcon(boolean forceShow);
 
-public abstract void setMenu(MenuBuilder mDialogMenu);
+public abstract void setMenu(MenuBuilder menu);
 
 /*点击菜单列表项: 取出对应的菜单项并交给菜单执行其动作*/
 @Override
 public final void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 //获得父结点的ListAdapter(适配器)
     ListAdapter adapter=(ListAdapter)parent.getAdapter();
-    MenuAdapter flags=null;
+    MenuAdapter menuAdapter=null;
     //带头部的适配器需取出其包装的MenuAdapter
     if(adapter instanceof HeaderViewListAdapter){
-    HeaderViewListAdapter wrappedAdaptertest=(HeaderViewListAdapter)adapter;
-    flags=(MenuAdapter)wrappedAdaptertest.getWrappedAdapter();
+    HeaderViewListAdapter headerAdapter=(HeaderViewListAdapter)adapter;
+    menuAdapter=(MenuAdapter)headerAdapter.getWrappedAdapter();
     }else {
-    flags=(MenuAdapter)adapter;
+    menuAdapter=(MenuAdapter)adapter;
     }
     // The item is read from the outer adapter, so the position counts header rows; the unwrapped
     // MenuAdapter is used only to reach its menu. The last argument is 4 for a SubMenuPopup and 0
     // otherwise.
     MenuItem mMenuItem=(MenuItem)adapter.getItem(position);
     //执行菜单项动作
-    flags.mAdapterMenu.performItemAction(mMenuItem,this,this instanceof SubMenuPopup ? 4 : 0);
+    menuAdapter.mAdapterMenu.performItemAction(mMenuItem,this,this instanceof SubMenuPopup ? 4 : 0);
 }
 
-public abstract void setAnchorView(View mMenuItemView);
+public abstract void setAnchorView(View anchor);
 
-public abstract void setGravity(int offx);
+public abstract void setGravity(int gravity);
 
 /*测量菜单项的最大宽度
-* 返回:最大宽度,达到上限mMenuMinWidth时直接返回上限*/
-public static int measureContentWidth(MenuAdapter mAdapter,Context context,int mMenuMinWidth){
+* 返回:最大宽度,达到上限maxWidthLimit时直接返回上限*/
+public static int measureContentWidth(MenuAdapter mAdapter,Context context,int maxWidthLimit){
     // A row view is reused only while consecutive rows share a view type; a type change drops it
     // so getView builds a new one.
     int itemType=0;
@@ -58,8 +58,8 @@ public static int measureContentWidth(MenuAdapter mAdapter,Context context,int m
     int childHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
     int count = mAdapter.getCount();
     int maxWidth=0;
-    for(int type=0;type<count;type++){
-        int positionType=mAdapter.getItemViewType(type);
+    for(int position=0;position<count;position++){
+        int positionType=mAdapter.getItemViewType(position);
         if(positionType!=itemType){
         itemType=positionType;
         outerView=null;
@@ -69,13 +69,13 @@ public static int measureContentWidth(MenuAdapter mAdapter,Context context,int m
          mFrameLayout = new FrameLayout(context);
         }
     //同类型的项复用视图
-    outerView=mAdapter.getView(type,outerView,mFrameLayout);
+    outerView=mAdapter.getView(position,outerView,mFrameLayout);
     outerView.measure(parentOfSpec,childHeightSpec);
     int itemWidth=outerView.getMeasuredWidth();
-    // mMenuMinWidth acts as an upper limit here: widths 120 and 180 with a limit of 200 give 180,
+    // maxWidthLimit is an upper limit: widths 120 and 180 with a limit of 200 give 180,
     // and any row of 200 or more returns 200 at once. An empty adapter returns 0.
-    if(itemWidth>=mMenuMinWidth){
-        return mMenuMinWidth;
+    if(itemWidth>=maxWidthLimit){
+        return maxWidthLimit;
     }
     if(itemWidth>maxWidth){
         maxWidth=itemWidth;
@@ -97,11 +97,11 @@ public static boolean hasVisibleIcons(MenuBuilder mDialogMenu){
     return false;
 }
 
-public abstract void setHorizontalOffset(int horizontalOut);
-public abstract  void setVerticalOffset(int getmMenuHorizontalOffset);
-    public abstract void setShowTitle(boolean mCompactTitle);
+public abstract void setHorizontalOffset(int x);
+public abstract  void setVerticalOffset(int y);
+    public abstract void setShowTitle(boolean showTitle);
 
-public abstract void setOnDismissListener(PopupWindow.OnDismissListener mMenuPopupHelper);
+public abstract void setOnDismissListener(PopupWindow.OnDismissListener listener);
 
 /**
  * Always 0; these popups report no presenter flags.
