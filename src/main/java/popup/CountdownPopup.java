@@ -17,9 +17,9 @@ public final class CountdownPopup extends TimePickerPopup {
     public NumberPicker hourPicker;
     public NumberPicker minutePicker;
     public NumberPicker secondsPicker;
-    public final ViewClickListener listener;
+    public final CountdownLengthListener listener;
 
-    public CountdownPopup(Activity activity, ViewClickListener listener) {
+    public CountdownPopup(Activity activity, CountdownLengthListener listener) {
         super(activity, R.layout.popup_window_time_picker);
         this.listener = listener;
     }

@@ -10,6 +10,9 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuView;
+
 /*菜单弹出窗口基类
 * 目标功能:处理菜单列表项的点击,测量菜单内容宽度*/
 

@@ -1,12 +1,8 @@
 package app.menu;
 
-import android.content.Context;
-
 /*菜单呈现者: androidx的MenuPresenter加上MenuPopup覆写的成员*/
 public interface MenuPresenter extends androidx.appcompat.view.menu.MenuPresenter {
     int getMenuFlags();
-
-    void initForMenu(Context context, MenuBuilder menu);
 
     boolean onSubMenuSelected(MenuItemImpl item);
 

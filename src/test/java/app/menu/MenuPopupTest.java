@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuView;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import org.junit.Test;
@@ -28,21 +30,21 @@ public class MenuPopupTest {
 
     /** No-op androidx members for both test popups. */
     interface Stubs extends MenuPresenter, MenuView {
-        default void initForMenu(Context c, androidx.appcompat.view.menu.MenuBuilder m) {}
-        default androidx.appcompat.view.menu.MenuView getMenuView(ViewGroup g) { return null; }
+        default void initForMenu(Context c, MenuBuilder m) {}
+        default MenuView getMenuView(ViewGroup g) { return null; }
         default void updateMenuView(boolean b) {}
         default void setCallback(Callback c) {}
         default boolean onSubMenuSelected(SubMenuBuilder s) { return false; }
-        default void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder m, boolean b) {}
+        default void onCloseMenu(MenuBuilder m, boolean b) {}
         default boolean flagActionItems() { return false; }
-        default boolean expandItemActionView(androidx.appcompat.view.menu.MenuBuilder m,
+        default boolean expandItemActionView(MenuBuilder m,
                 androidx.appcompat.view.menu.MenuItemImpl i) { return false; }
-        default boolean collapseItemActionView(androidx.appcompat.view.menu.MenuBuilder m,
+        default boolean collapseItemActionView(MenuBuilder m,
                 androidx.appcompat.view.menu.MenuItemImpl i) { return false; }
         default int getId() { return 0; }
         default Parcelable onSaveInstanceState() { return null; }
         default void onRestoreInstanceState(Parcelable p) {}
-        default void initialize(androidx.appcompat.view.menu.MenuBuilder m) {}
+        default void initialize(MenuBuilder m) {}
         default int getWindowAnimations() { return 0; }
     }
 

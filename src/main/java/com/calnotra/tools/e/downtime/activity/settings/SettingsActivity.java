@@ -17,14 +17,14 @@ import com.calnotra.tools.e.downtime.activity.encourage.EncourageTipsActivity;
 import com.calnotra.tools.e.downtime.activity.web.WebActivity;
 import com.calnotra.tools.e.downtime.base.BaseActivity;
 
+import popup.CountdownLengthListener;
 import popup.CountdownPopup;
-import popup.ViewClickListener;
 import util.AppUtils;
 
 /**
  * Settings
  */
-public class SettingsActivity extends BaseActivity implements ViewClickListener {
+public class SettingsActivity extends BaseActivity implements CountdownLengthListener {
     /**
      * The privacy page, opened from this screen and from the clock screen's first-run dialog.
      */

@@ -3,6 +3,6 @@ package popup;
 /**
  * Told by CountdownPopup when a new countdown length is confirmed.
  */
-public interface ViewClickListener {
+public interface CountdownLengthListener {
     void refreshCountdownText();
 }
