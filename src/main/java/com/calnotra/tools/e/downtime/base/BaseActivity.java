@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.DisplayCutoutCompat;
+import androidx.appcompat.widget.DisplayCutoutMode;
 
 import com.calnotra.tools.e.downtime.activity.chronometer.ChronometerActivity;
 import com.calnotra.tools.e.downtime.em.PhoneBrand;
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 //Display cutout (notch) handling
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     WindowManager.LayoutParams attrs = window.getAttributes();
-                    DisplayCutoutCompat.layoutInShortEdges(attrs);
+                    DisplayCutoutMode.layoutInShortEdges(attrs);
                     window.setAttributes(attrs);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     PhoneBrand brand = null;

@@ -8,9 +8,9 @@ import androidx.annotation.RequiresApi;
 /**
  * Display cutout step of the full-screen windows.
  */
-public final class DisplayCutoutCompat {
+public final class DisplayCutoutMode {
 
-    private DisplayCutoutCompat() {
+    private DisplayCutoutMode() {
     }
 
     /**
