@@ -30,7 +30,6 @@ public class MenuPopupTest {
 
     /** No-op androidx members for both test popups. */
     interface Stubs extends MenuPresenter, MenuView {
-        default void initForMenu(Context c, MenuBuilder m) {}
         default MenuView getMenuView(ViewGroup g) { return null; }
         default void updateMenuView(boolean b) {}
         default void setCallback(Callback c) {}
